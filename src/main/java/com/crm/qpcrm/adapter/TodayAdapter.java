@@ -1,0 +1,4 @@
+package com.crm.qpcrm.adapter;
+
+public class TodayAdapter {
+}

@@ -1,0 +1,7 @@
+package com.crm.qpcrm.model.task;
+
+/**
+ * Has no fields or methods, so it carries no data.
+ */
+public class TaskTopListModel {
+}
