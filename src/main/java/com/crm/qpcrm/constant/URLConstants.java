@@ -9,12 +9,12 @@ public class URLConstants {
     /**
      * 接口根地址
      */
-    public static String HTTP = "https://crmapi.shop.example/";
+    public static String HTTP = System.getProperty("crm.api", "https://crmapi.shop.example/");
 
     /**
      * 图片上传
      */
-    public static String UPDATE_IMAGE = "http://assets.shop.example/api/uploadimg";
+    public static String UPDATE_IMAGE = System.getProperty("crm.upload", "http://assets.shop.example/api/uploadimg");
 
     // =======================================================================
     // 模块常量

@@ -1,0 +1,46 @@
+package com.crm.qpcrm.model.message;
+
+import java.util.List;
+
+/** Reply with the message channels. */
+public class MessageCenterResp {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<MessageCenterModel> lists;
+
+        public List<MessageCenterModel> getLists() {
+            return lists;
+        }
+
+        public void setLists(List<MessageCenterModel> lists) {
+            this.lists = lists;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.crm.qpcrm.model.visit;
+
+import java.util.List;
+
+/** Reply with a page of the customer's orders. */
+public class CustomerOrderRsp {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<CustomerOrderBean> list;
+        private int currentPage;
+        private int totalPage;
+
+        public List<CustomerOrderBean> getList() {
+            return list;
+        }
+
+        public void setList(List<CustomerOrderBean> list) {
+            this.list = list;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public void setCurrentPage(int currentPage) {
+            this.currentPage = currentPage;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
+    }
+}

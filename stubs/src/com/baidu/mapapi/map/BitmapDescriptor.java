@@ -1,0 +1,14 @@
+// A plain stand-in written for this project for the Baidu map SDK (an online map renderer and search service); members taken from the callers.
+package com.baidu.mapapi.map;
+
+/**
+ * A marker icon; the stand-in keeps its resource id and draws markers as plain pins.
+ */
+public class BitmapDescriptor {
+
+    private final int mResourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.mResourceId = resourceId;
+    }
+}

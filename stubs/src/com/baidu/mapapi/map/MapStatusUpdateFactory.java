@@ -1,0 +1,9 @@
+// A plain stand-in written for this project for the Baidu map SDK (an online map renderer and search service); members taken from the callers.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newMapStatus(MapStatus mapStatus) {
+        return new MapStatusUpdate(mapStatus);
+    }
+}
