@@ -100,6 +100,7 @@ public class ReportFilterTest extends AppTestBase {
         settle();
         assertEquals("团队-华东二队", text(main, R.id.tv_filter_selected));
         assertEquals(serverRates(server("task?userId=1&type=month&teamId=2")), rates(main));
+        assertNotEquals(all, rates(main));
 
         select = openFilter(main);
         PopupWindow area = sub(select, R.id.ll_filter_area);
@@ -112,6 +113,7 @@ public class ReportFilterTest extends AppTestBase {
         settle();
         assertEquals("区域-江苏省 - 南京市 - 玄武区", text(main, R.id.tv_filter_selected));
         assertEquals(serverRates(server("task?userId=1&type=month&regionId=111")), rates(main));
+        assertNotEquals(all, rates(main));
         assertFalse(area.isShowing() || city.isShowing() || district.isShowing());
 
         select = openFilter(main);
@@ -142,6 +144,12 @@ public class ReportFilterTest extends AppTestBase {
         assertEquals(View.VISIBLE, select.findViewById(R.id.ll_filter_saleman).getVisibility());
         click(select, R.id.tv_filter_cancel);
         assertFalse(latestPopup().isShowing());
+        // the outer confirm sends the (empty) picks with type 0: the chip shows, its label stays empty
+        click(openFilter(main), R.id.tv_filter_confirm);
+        settle();
+        assertFalse(latestPopup().isShowing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_filter_layout).getVisibility());
+        assertEquals("", text(main, R.id.tv_filter_selected));
     }
 
     @Test
