@@ -15,14 +15,15 @@ public class BaseViewHolder {
 
 	private BaseViewHolder(Context context, ViewGroup parent, int layoutId) {
 		mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-		mConvertView.setTag(this);
+		// keyed, so adapters stay free to put their own tag on a row's root view
+		mConvertView.setTag(layoutId, this);
 	}
 
 	static BaseViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId) {
 		if (convertView == null) {
 			return new BaseViewHolder(context, parent, layoutId);
 		}
-		return (BaseViewHolder) convertView.getTag();
+		return (BaseViewHolder) convertView.getTag(layoutId);
 	}
 
 	View getConvertView() {

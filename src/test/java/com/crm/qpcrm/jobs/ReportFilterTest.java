@@ -95,23 +95,23 @@ public class ReportFilterTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.ll_filter_layout).getVisibility());
 
         team = sub(select, R.id.ll_filter_team);
-        tapRow(team, "华东二队");
+        tapRow(team, "华南二队");
         click(team.getContentView(), R.id.tv_filter_confirm);
         settle();
-        assertEquals("团队-华东二队", text(main, R.id.tv_filter_selected));
+        assertEquals("团队-华南二队", text(main, R.id.tv_filter_selected));
         assertEquals(serverRates(server("task?userId=1&type=month&teamId=2")), rates(main));
         assertNotEquals(all, rates(main));
 
         select = openFilter(main);
         PopupWindow area = sub(select, R.id.ll_filter_area);
-        tapRow(area, "江苏省");
+        tapRow(area, "广东省");
         PopupWindow city = latestPopup();
-        tapRow(city, "南京市");
+        tapRow(city, "深圳市");
         PopupWindow district = latestPopup();
-        tapRow(district, "玄武区");
+        tapRow(district, "南山区");
         click(district.getContentView(), R.id.tv_filter_confirm);
         settle();
-        assertEquals("区域-江苏省 - 南京市 - 玄武区", text(main, R.id.tv_filter_selected));
+        assertEquals("区域-广东省 - 深圳市 - 南山区", text(main, R.id.tv_filter_selected));
         assertEquals(serverRates(server("task?userId=1&type=month&regionId=111")), rates(main));
         assertNotEquals(all, rates(main));
         assertFalse(area.isShowing() || city.isShowing() || district.isShowing());
