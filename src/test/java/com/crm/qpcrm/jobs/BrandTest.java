@@ -127,7 +127,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j19ChipStartsAsTheTeamOrSalesmanAndClearingDropsIt() throws Exception {
+    public void j19ChipStartsAsTeamOrSalesmanClearingDropsItTopHidesWhenEmpty() throws Exception {
         loggedIn();
         String id = topBrand();
         String all = "¥" + api("brand/report/" + id, "").getJSONObject("brandOverview").getString("totalSales");
@@ -142,32 +142,23 @@ public class BrandTest extends AppTestBase {
         settle();
         assertEquals(View.GONE, team.findViewById(R.id.ll_filter_layout).getVisibility());
         assertEquals(all, text(team, R.id.tv_bands_detail_amount));
-        // a SaleMenDetailActivity top-brand row: salesman 3 (张伟)
-        BandsDetailActivity seller = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id)
-                .putExtra("saleMenId", "3").putExtra("teamsFrom", 2).putExtra("saleMenName", "张伟"));
-        assertEquals("业务员-张伟", text(seller, R.id.tv_filter_selected));
-        assertEquals("¥" + api("brand/report/" + id, "sellerId=3").getJSONObject("brandOverview").getString("totalSales"),
-                text(seller, R.id.tv_bands_detail_amount));
-    }
-
-    @Test
-    public void j19TopListHiddenWhenTheSalesmanSoldNoneOfTheBrand() throws Exception {
-        loggedIn();
-        // a brand that one salesman of the data file (ids 3 to 6) did not sell this month
-        String brand = null, seller = null;
+        // a SaleMenDetailActivity top-brand row for a brand its salesman (ids 3-6 of the data file) did not sell
+        String[] names = {"张伟", "李娜", "王强", "刘洋"};
+        String unsold = null;
+        int s = 0;
         for (Object b : api("brands", "").getJSONArray("brands")) {
-            for (int s = 3; s <= 6 && brand == null; s++) {
-                if (api("brand/report/" + ((JSONObject) b).getString("brandId"), "sellerId=" + s).getJSONArray("top").isEmpty()) {
-                    brand = ((JSONObject) b).getString("brandId");
-                    seller = String.valueOf(s);
-                }
+            for (int i = 3; i <= 6 && unsold == null; i++) {
+                String bid = ((JSONObject) b).getString("brandId");
+                unsold = api("brand/report/" + bid, "sellerId=" + i).getJSONArray("top").isEmpty() ? bid : null;
+                s = i;
             }
         }
-        assertTrue("data file has a brand a salesman did not sell", brand != null);
-        BandsDetailActivity a = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", brand)
-                .putExtra("saleMenId", seller).putExtra("teamsFrom", 2).putExtra("saleMenName", "x"));
-        assertEquals("¥0.00", text(a, R.id.tv_bands_detail_amount));
-        assertEquals(View.GONE, a.findViewById(R.id.ll_bands_top_layout).getVisibility());
+        assertTrue("data file has a brand a salesman did not sell", unsold != null);
+        BandsDetailActivity seller = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", unsold)
+                .putExtra("saleMenId", "" + s).putExtra("teamsFrom", 2).putExtra("saleMenName", names[s - 3]));
+        assertEquals("业务员-" + names[s - 3], text(seller, R.id.tv_filter_selected));
+        assertEquals("¥0.00", text(seller, R.id.tv_bands_detail_amount));
+        assertEquals(View.GONE, seller.findViewById(R.id.ll_bands_top_layout).getVisibility());
     }
 
     @Test

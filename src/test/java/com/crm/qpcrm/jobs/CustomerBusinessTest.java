@@ -89,11 +89,11 @@ public class CustomerBusinessTest extends AppTestBase {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         idle(100);
         long t = SystemClock.uptimeMillis();
-        int[] ys = {400, 300, 100};
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, ys[1], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, ys[2], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, ys[2], 0));
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] m : moves) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), m[0], 100, m[1], 0));
+        }
         settle();
     }
 
@@ -197,31 +197,21 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j15ListForASalesmanAndATeamKeepsTheirIds() throws Exception {
+    public void j15ListForASalesmanOrATeamKeepsTheirIds() throws Exception {
         loggedIn();
-        // SaleMenDetailActivity sends saleMenId as an int; salesman 3 (张伟) of the data file
-        Intent seller = new Intent().putExtra("customerType", 2).putExtra("saleMenId", 3)
-                .putExtra("TimeType", "").putExtra("StartTime", "").putExtra("EndTime", "");
-        MyCustomerActivity a = Robolectric.buildActivity(MyCustomerActivity.class,
-                seller.setClassName("com.crm.qpcrm", MyCustomerActivity.class.getName())).setup().get();
-        settle();
-        assertRows(a, api("userlists", "userType=2&sellerId=3"), api("userlists", "userType=2"));
-        // TeamsDetailActivity sends teamsId as an int; team 2 of the data file
-        Intent team = new Intent().putExtra("customerType", 4).putExtra("teamsId", 2)
-                .setClassName("com.crm.qpcrm", MyCustomerActivity.class.getName());
-        MyCustomerActivity b = Robolectric.buildActivity(MyCustomerActivity.class, team).setup().get();
-        settle();
-        assertRows(b, api("userlists", "userType=4&teamId=2"), api("userlists", "userType=4"));
-    }
-
-    /** The list shows the narrowed answer, which differs from the unnarrowed one. */
-    static void assertRows(Activity a, JSONObject narrowed, JSONObject all) {
-        JSONArray users = narrowed.getJSONArray("users");
-        assertTrue(users.size() != all.getJSONArray("users").size());
-        RecyclerView rv = a.findViewById(R.id.my_customer_rv);
-        assertEquals(users.size(), rv.getAdapter().getItemCount());
-        String first = visibleTexts(row(a, R.id.my_customer_rv, 0));
-        assertTrue(first, first.contains(users.getJSONObject(0).getString("company_name")));
+        // SaleMenDetailActivity sends saleMenId, TeamsDetailActivity teamsId, both as ints (salesman 3, team 2)
+        Object[][] cases = {{"saleMenId", 2, "userType=2&sellerId=3", 3}, {"teamsId", 4, "userType=4&teamId=2", 2}};
+        for (Object[] c : cases) {
+            Intent in = new Intent().putExtra((String) c[0], (int) c[3]).putExtra("customerType", (int) c[1])
+                    .setClassName("com.crm.qpcrm", MyCustomerActivity.class.getName());
+            MyCustomerActivity a = Robolectric.buildActivity(MyCustomerActivity.class, in).setup().get();
+            settle();
+            JSONArray users = api("userlists", (String) c[2]).getJSONArray("users");
+            assertTrue(users.size() != api("userlists", "userType=" + c[1]).getJSONArray("users").size());
+            assertEquals(users.size(), ((RecyclerView) a.findViewById(R.id.my_customer_rv)).getAdapter().getItemCount());
+            String first = visibleTexts(row(a, R.id.my_customer_rv, 0));
+            assertTrue(first, first.contains(users.getJSONObject(0).getString("company_name")));
+        }
     }
 
     @Test
