@@ -131,10 +131,10 @@ public class BrandTest extends AppTestBase {
         loggedIn();
         String id = topBrand();
         String all = "¥" + api("brand/report/" + id, "").getJSONObject("brandOverview").getString("totalSales");
-        // a TeamsDetailActivity top-brand row: team 2 (华东二队 in the data file)
+        // a TeamsDetailActivity top-brand row: team 2 (华南二队 in the data file)
         BandsDetailActivity team = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id)
-                .putExtra("teamsId", "2").putExtra("teamsFrom", 1).putExtra("teamsName", "华东二队"));
-        assertEquals("团队-华东二队", text(team, R.id.tv_filter_selected));
+                .putExtra("teamsId", "2").putExtra("teamsFrom", 1).putExtra("teamsName", "华南二队"));
+        assertEquals("团队-华南二队", text(team, R.id.tv_filter_selected));
         String teamTotal = "¥" + api("brand/report/" + id, "teamId=2").getJSONObject("brandOverview").getString("totalSales");
         assertTrue(!teamTotal.equals(all));
         assertEquals(teamTotal, text(team, R.id.tv_bands_detail_amount));

@@ -129,8 +129,8 @@ public class TaskTodayTest extends AppTestBase {
         click(main, R.id.tv_branchs_change);
         settle();
         ListView branches = (ListView) popup().getContentView();
-        branches.performItemClick(branches.getChildAt(1), 1, 1); // branch 9, the Wuxi agent
-        waitFor("branch switched", () -> text(main, R.id.tv_company_name).equals("华东食品代理商-无锡分公司"));
+        branches.performItemClick(branches.getChildAt(1), 1, 1); // branch 9, the Dongguan agent
+        waitFor("branch switched", () -> text(main, R.id.tv_company_name).equals("华南食品代理商-东莞分公司"));
         click(main, R.id.tab_task);
         settle();
         // data file, agent 9 today: 1 order by 1 customer, 1 customer registered, no visit
