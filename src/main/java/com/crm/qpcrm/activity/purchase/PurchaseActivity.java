@@ -240,6 +240,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseActivityI 
                 }
                 mDropDownMenu.closeMenu();
                 mPurchaseP.getPurchaseList(PreferencesManager.getInstance().getUserId(), true, mTimeType, mStartTime, mEndTime);
+                mRefresh.setEnableLoadMore(true);
             }
         });
         // If several items are flagged as selected, the last one wins. If none is flagged, the

@@ -1,0 +1,157 @@
+package com.crm.qpcrm.jobs;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.crm.qpcrm.AppTestBase;
+import com.crm.qpcrm.R;
+import com.crm.qpcrm.activity.MainActivity;
+import com.crm.qpcrm.activity.purchase.AllBandPurchaseActivity;
+import com.crm.qpcrm.activity.purchase.PurchaseActivity;
+import com.crm.qpcrm.activity.purchase.PurchaseDetailActivity;
+import com.crm.qpcrm.activity.purchase.SingleBandPurchaseActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.crm.qpcrm.jobs.TeamSalesmanTest.api;
+import static com.crm.qpcrm.jobs.TeamSalesmanTest.pullUp;
+import static com.crm.qpcrm.jobs.TeamSalesmanTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J28–J31: purchases by brand, one brand's purchased goods, my purchase orders, one purchase order. */
+public class PurchaseTest extends AppTestBase {
+
+    private static RecyclerView list(android.app.Activity a) {
+        return a.findViewById(R.id.recycleview);
+    }
+
+    @Test
+    public void brandPurchasesFromTaskTab() {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.ll_all_band_purchase);
+        AllBandPurchaseActivity all = next(main, AllBandPurchaseActivity.class);
+        JSONArray brands = api("brandpurchaseorders").getJSONObject("brands").getJSONArray("data");
+        assertEquals(brands.size(), list(all).getAdapter().getItemCount());
+        assertEquals(View.GONE, all.findViewById(R.id.tv_title_filter).getVisibility());
+        JSONObject b = brands.getJSONObject(1);
+        View r = row(list(all), 1);
+        assertEquals(b.getString("brand_title"), text(r, R.id.tv_all_band_name));
+        assertEquals(b.getString("goods_quantity"), text(r, R.id.tv_all_band_sale_count));
+        assertEquals("¥" + b.getString("goods_amount"), text(r, R.id.tv_all_band_sale_money));
+
+        click(r, R.id.ll_all_bands_item);
+        SingleBandPurchaseActivity one = next(all, SingleBandPurchaseActivity.class);
+        assertEquals(b.getString("goods_brand_id"), one.getIntent().getStringExtra("bandId"));
+        JSONObject goods = api("brandpurchaseorders/show/" + b.getString("goods_brand_id")).getJSONObject("goods");
+        // the brand's goods add up to the brand's row
+        assertEquals(b.getString("goods_amount"), goods.getString("amount"));
+        assertEquals("采购总额：¥" + goods.getString("amount"), text(one, R.id.tv_purchase_total_amount));
+        JSONArray rows = goods.getJSONArray("data");
+        assertEquals(rows.size(), list(one).getAdapter().getItemCount());
+        View g = row(list(one), 0);
+        assertEquals(rows.getJSONObject(0).getString("goods_title"), text(g, R.id.tv_good_name));
+        assertEquals("X" + rows.getJSONObject(0).getString("goods_quantity"), text(g, R.id.tv_good_num));
+    }
+
+    @Test
+    public void singleBrandFromTaskRankingKeepsItsPeriod() {
+        MainActivity main = loggedIn().get();
+        ListView top = main.findViewById(R.id.lv_band_purchase_top);
+        top.getAdapter().getView(0, null, top).findViewById(R.id.ll_top_bands_item).performClick();
+        SingleBandPurchaseActivity one = next(main, SingleBandPurchaseActivity.class);
+        String brand = one.getIntent().getStringExtra("bandId");
+        assertEquals(1, one.getIntent().getIntExtra("sellerIntentType", 0));
+        assertEquals("采购总额：¥" + api("brandpurchaseorders/show/" + brand).getJSONObject("goods").getString("amount"),
+                text(one, R.id.tv_purchase_total_amount));
+
+        // a 60-day period (purchases of crm-data.json reach 58 days back) is sent with sellerIntentType 1 only
+        String from = java.time.LocalDate.now().minusDays(60).toString(), to = java.time.LocalDate.now().toString();
+        String wide = api("brandpurchaseorders/show/" + brand + "?startTime=" + from + "&endTime=" + to)
+                .getJSONObject("goods").getString("amount");
+        Intent in = new Intent(one.getIntent()).putExtra("TimeType", "").putExtra("StartTime", from).putExtra("EndTime", to);
+        SingleBandPurchaseActivity ranked = Robolectric.buildActivity(SingleBandPurchaseActivity.class, in).setup().get();
+        settle();
+        assertEquals("采购总额：¥" + wide, text(ranked, R.id.tv_purchase_total_amount));
+        in.putExtra("sellerIntentType", 0);
+        SingleBandPurchaseActivity plain = Robolectric.buildActivity(SingleBandPurchaseActivity.class, in).setup().get();
+        settle();
+        assertEquals(text(one, R.id.tv_purchase_total_amount), text(plain, R.id.tv_purchase_total_amount));
+    }
+
+    @Test
+    public void myPurchaseOrdersPagedByTen() {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.tab_personal);
+        click(main, R.id.ll_purchase);
+        PurchaseActivity a = next(main, PurchaseActivity.class);
+        JSONObject month = api("purchaseorders");
+        assertEquals(month.getJSONArray("orders").size(), list(a).getAdapter().getItemCount());
+        JSONObject o = month.getJSONArray("orders").getJSONObject(0);
+        View r = row(list(a), 0);
+        assertEquals("采购单号：" + o.getString("order_no"), text(r, R.id.tv_purchase_num));
+        assertEquals(o.getString("order_status"), text(r, R.id.tv_order_status));
+        assertEquals(o.getString("created_at"), text(r, R.id.tv_order_time));
+        assertEquals("共" + o.getString("order_goods_count") + "件商品，合计：¥" + o.getString("amount"), text(r, R.id.tv_order_total));
+        assertEquals(o.getJSONArray("order_goods").size(), ((LinearLayout) r.findViewById(R.id.ll_goods_list)).getChildCount());
+
+        // the period 本年 from the drop-down; its orders come 10 a page
+        ViewGroup menu = a.findViewById(R.id.dropDownMenu);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        idle(100);
+        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.constellation);
+        int year = 5; // 本年 is the sixth period of crm-data.json
+        grid.performItemClick(grid.getAdapter().getView(year, null, grid), year, year);
+        settle();
+        JSONObject p = month.getJSONArray("dateConfig").getJSONObject(year);
+        int total = api("purchaseorders?type=year&startTime=" + p.getString("startTime") + "&endTime=" + p.getString("endTime")
+                + "&pageSize=100").getJSONArray("orders").size();
+        assertEquals(Math.min(10, total), list(a).getAdapter().getItemCount());
+        pullUp(a.findViewById(R.id.refresh), list(a));
+        assertEquals(Math.min(20, total), list(a).getAdapter().getItemCount());
+
+        click(row(list(a), 0), R.id.ll_goods_info);
+        PurchaseDetailActivity d = next(a, PurchaseDetailActivity.class);
+        assertEquals(o.getString("order_no"), d.getIntent().getStringExtra("purchaseId"));
+    }
+
+    @Test
+    public void purchaseOrderDetail() {
+        loggedIn();
+        // PO200053 of crm-data.json: admin's agent, 已完成, 微信, 100 points, two goods lines
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class).putExtra("purchaseId", "PO200053");
+        PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, in).setup().get();
+        settle();
+        JSONObject d = api("purchaseorders/show/PO200053");
+        JSONObject info = d.getJSONObject("info");
+        View head = row(list(a), 0);
+        assertEquals("采购单号：PO200053", text(head, R.id.tv_purchase_number));
+        assertEquals("已完成", text(head, R.id.tv_purchase_status));
+        assertEquals("采购单全额：¥" + info.getString("amount"), text(head, R.id.tv_purchase_amount));
+        assertEquals("付款方式：微信", text(head, R.id.tv_purchase_pay_type));
+        assertEquals("支付时间：" + info.getString("created_at"), text(head, R.id.tv_purchase_pay_time));
+        assertEquals("应付全额：¥" + info.getString("pay_amount"), text(head, R.id.tv_purchase_pay_amount));
+        assertEquals("赠送：100积分", text(head, R.id.tv_purchase_give));
+        assertEquals(d.getString("title"), text(a, R.id.tv_title));
+
+        JSONArray goods = d.getJSONArray("order_goods");
+        assertEquals(2, goods.size());
+        assertEquals(1 + goods.size(), list(a).getAdapter().getItemCount());
+        View g = row(list(a), 2);
+        JSONObject g1 = goods.getJSONObject(1);
+        assertEquals(g1.getString("goods_title"), text(g, R.id.tv_good_name));
+        assertEquals("¥" + g1.getString("goods_unit_price"), text(g, R.id.tv_good_price));
+        assertEquals("X34", text(g, R.id.tv_good_num));
+        assertEquals("小计：¥" + g1.getString("goods_total_amount"), text(g, R.id.tv_order_total));
+    }
+}
