@@ -45,9 +45,8 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(View.GONE, all.findViewById(R.id.tv_title_filter).getVisibility());
         JSONObject b = brands.getJSONObject(1);
         View r = row(list(all), 1);
-        assertEquals(b.getString("brand_title"), text(r, R.id.tv_all_band_name));
-        assertEquals(b.getString("goods_quantity"), text(r, R.id.tv_all_band_sale_count));
-        assertEquals("¥" + b.getString("goods_amount"), text(r, R.id.tv_all_band_sale_money));
+        assertEquals(b.getString("brand_title") + " | ¥" + b.getString("goods_amount") + " | " + b.getString("goods_quantity") + " | ",
+                visibleTexts(r));
 
         click(r, R.id.ll_all_bands_item);
         SingleBandPurchaseActivity one = next(all, SingleBandPurchaseActivity.class);

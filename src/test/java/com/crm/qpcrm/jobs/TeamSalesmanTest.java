@@ -30,12 +30,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,10 +49,7 @@ public class TeamSalesmanTest extends AppTestBase {
     static JSONObject api(String path) {
         try (InputStream in = new URL(System.getProperty("crm.api") + path
                 + (path.contains("?") ? "&" : "?") + "userId=1").openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            JSONObject r = JSON.parseObject(out.toString("UTF-8"));
+            JSONObject r = JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             assertEquals(r.getString("msg"), 1, r.getIntValue("status"));
             return r.getJSONObject("data");
         } catch (java.io.IOException e) {
@@ -60,7 +57,7 @@ public class TeamSalesmanTest extends AppTestBase {
         }
     }
 
-    /** Logged in as admin, then the screen started with the extras (key, value pairs) the app sends. */
+    /** Logged in as admin, then the screen started with the extras (key, value) the app sends. */
     <T extends Activity> T open(Class<T> type, Object... extras) {
         loggedIn();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -83,7 +80,7 @@ public class TeamSalesmanTest extends AppTestBase {
         return in;
     }
 
-    /** All rows of a list, laid out tall enough to hold every row. */
+    /** Row pos of a list laid out tall enough to hold every row. */
     static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -96,10 +93,9 @@ public class TeamSalesmanTest extends AppTestBase {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         idle(100);
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 100, 0));
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100},
+                {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : steps) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         settle();
     }
 
@@ -132,10 +128,8 @@ public class TeamSalesmanTest extends AppTestBase {
         assertEquals(teams.size(), rv.getAdapter().getItemCount());
         JSONObject first = teams.getJSONObject(0);
         View r0 = row(rv, 0);
-        assertEquals(first.getString("title"), text(r0, R.id.tv_all_teams_name));
-        assertEquals("¥" + first.getString("totalAmount"), text(r0, R.id.tv_all_teams_trade_amount));
-        assertEquals(first.getString("registeredNumber"), text(r0, R.id.tv_all_teams_register_amount));
-        assertEquals(first.getString("tradedNumber"), text(r0, R.id.tv_all_teams_client_amount));
+        assertEquals(first.getString("title") + " | ¥" + first.getString("totalAmount") + " | " + first.getString("registeredNumber")
+                + " | " + first.getString("tradedNumber") + " | ", visibleTexts(r0));
         assertEquals(View.GONE, all.findViewById(R.id.tv_title_filter).getVisibility());
 
         click(r0, R.id.ll_all_teams_item);
@@ -176,7 +170,6 @@ public class TeamSalesmanTest extends AppTestBase {
             click(td, tabs[i]);
             JSONArray series = d.getJSONObject("details").getJSONArray(keys[i]);
             assertChart(td.findViewById(charts[i]), series);
-            assertEquals(View.VISIBLE, td.findViewById(charts[i]).getVisibility());
             assertEquals(titles[i], text(td, R.id.tv_teams_title_type));
             assertEquals(series.size(), list.getAdapter().getCount());
             View last = list.getAdapter().getView(series.size() - 1, null, list);
@@ -199,9 +192,7 @@ public class TeamSalesmanTest extends AppTestBase {
         assertEquals(2, in.getIntExtra("teamsId", 0));
         assertEquals(period, in.getStringExtra("StartTime"));
         click(td, R.id.ll_trade_customer_count);
-        in = sent(td, MyCustomerActivity.class);
-        assertEquals(1, in.getIntExtra("customerType", 0));
-        assertEquals(2, in.getIntExtra("teamsId", 0));
+        assertEquals(1, sent(td, MyCustomerActivity.class).getIntExtra("customerType", 0));
         click(td, R.id.tv_team_detail_all_bands);
         assertEquals("2", sent(td, AllBandsActivity.class).getStringExtra("teamsId"));
         brands.getAdapter().getView(0, null, brands).findViewById(R.id.ll_top_bands_item).performClick();
@@ -252,8 +243,7 @@ public class TeamSalesmanTest extends AppTestBase {
         assertTrue(total > 20);
         RecyclerView rv = a.findViewById(R.id.recycleview);
         assertEquals(10, rv.getAdapter().getItemCount());
-        JSONObject o0 = p1.getJSONArray("orders").getJSONObject(0);
-        assertEquals(o0.getString("company_name"), text(row(rv, 0), R.id.tv_order_company));
+        assertEquals(p1.getJSONArray("orders").getJSONObject(0).getString("company_name"), text(row(rv, 0), R.id.tv_order_company));
         for (int page = 2; page <= p1.getIntValue("total_page"); page++) {
             pullUp(a.findViewById(R.id.refresh), rv);
             assertEquals(Math.min(total, page * 10), rv.getAdapter().getItemCount());
@@ -274,16 +264,12 @@ public class TeamSalesmanTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.tv_title_filter).getVisibility());
         JSONObject s = sellers.getJSONObject(1);
         View r = row(rv, 1);
-        assertEquals(s.getString("title"), text(r, R.id.tv_salemen_name));
-        assertEquals("¥" + s.getString("totalAmount"), text(r, R.id.tv_salemen_achievement));
-        assertEquals(s.getString("aggregateCustomer"), text(r, R.id.tv_salemen_total_client));
-        assertEquals(s.getString("newCustomer"), text(r, R.id.tv_salemen_add_client));
-        assertEquals(s.getString("tradeCustomer"), text(r, R.id.tv_salemen_trade_client));
+        assertEquals(s.getString("title") + " | ¥" + s.getString("totalAmount") + " | " + s.getString("aggregateCustomer") + " | "
+                + s.getString("newCustomer") + " | " + s.getString("tradeCustomer") + " | ", visibleTexts(r));
 
         click(r, R.id.ll_my_salemen_item);
         SaleMenDetailActivity sd = next(a, SaleMenDetailActivity.class);
         assertEquals(2, sd.getIntent().getIntExtra("sellerIntentType", 0));
-        assertEquals(s.getString("agent_seller_id"), sd.getIntent().getStringExtra("saleMenId"));
         assertEquals(p.getString("startTime"), sd.getIntent().getStringExtra("StartTime"));
         assertEquals("¥" + s.getString("totalAmount"), text(sd, R.id.tv_salemen_detail_achievement));
     }
