@@ -35,7 +35,7 @@ public class CrmServer {
         Object run(Req r, CrmData.Account me) throws Exception;
     }
 
-    /** One request: path id, parameters (last value of a key wins), headers, an uploaded file. */
+    /** One request: path id, parameters (last value of a key wins, a "[]" key keeps all), headers, an uploaded file. */
     static final class Req {
         String id = "";
         final Map<String, String> p = new HashMap<>();
@@ -242,7 +242,10 @@ public class CrmServer {
         for (String pair : s.split("&")) {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
-            r.p.put(URLDecoder.decode(k, "UTF-8"), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            String key = URLDecoder.decode(k, "UTF-8");
+            // a repeated list key (images[]) keeps every value, comma-joined
+            r.p.merge(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"),
+                    (a, b) -> key.endsWith("[]") ? a + "," + b : b);
         }
     }
 

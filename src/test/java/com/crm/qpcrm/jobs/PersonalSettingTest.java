@@ -1,0 +1,393 @@
+package com.crm.qpcrm.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.crm.qpcrm.AppTestBase;
+import com.crm.qpcrm.R;
+import com.crm.qpcrm.activity.FeedBackActivity;
+import com.crm.qpcrm.activity.LoginActivity;
+import com.crm.qpcrm.activity.MainActivity;
+import com.crm.qpcrm.activity.MyTargetActivity;
+import com.crm.qpcrm.activity.html5.AgentSellerH5Activity;
+import com.crm.qpcrm.activity.setting.SettingActivity;
+import com.crm.qpcrm.fragment.PersonalFragment;
+import com.crm.qpcrm.manager.PreferencesManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import com.crm.qpcrm.constant.BaseConstant;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J42–J50: the Me tab and what it opens. */
+public class PersonalSettingTest extends AppTestBase {
+
+    /** The server's data for a GET on the api root + path, fetched the way the app asks. */
+    private static JSONObject api(String path) throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("crm.api") + path)
+                .build()).execute().body().string();
+        return JSON.parseObject(body);
+    }
+
+    private MainActivity meTab(String user) {
+        MainActivity main = launchAndLogin(user, "123456").get();
+        click(main, R.id.tab_personal);
+        settle();
+        return main;
+    }
+
+    private static float ring(Activity a, int id) throws Exception {
+        Field f = a.findViewById(id).getClass().getDeclaredField("mProgress");
+        f.setAccessible(true);
+        return f.getFloat(a.findViewById(id));
+    }
+
+    /** A rate as its ring holds it: a full ring at 100% and over. */
+    private static float pct(JSONObject o, String key) {
+        return Math.min(100f, Float.parseFloat(o.getString(key).replace("%", "")));
+    }
+
+    /** The Intent {@code from} sends to an activity of this type (waits for it). */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static int visibility(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    private static Dialog dialog(String message) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertEquals(message, ((TextView) d.findViewById(R.id.tv_dialog_content)).getText().toString());
+        return d;
+    }
+
+    private static void assertFigures(Activity a, JSONObject data) throws Exception {
+        JSONObject reach = data.getJSONObject("reach");
+        JSONObject rate = data.getJSONObject("reachRate");
+        assertEquals(reach.getString("numberOfRegisteredCustomers"), text(a, R.id.tv_user_register_amount));
+        assertEquals(reach.getString("numberOfTransactions"), text(a, R.id.tv_user_trade_amount));
+        assertEquals(reach.getString("activeCustomers"), text(a, R.id.tv_user_active_count));
+        assertEquals(reach.getString("salesVolume"), text(a, R.id.tv_user_sales_amount));
+        assertEquals(pct(rate, "registrationRate"), ring(a, R.id.pb_personal_register), 0.01f);
+        assertEquals(pct(rate, "transactionRate"), ring(a, R.id.pb_personal_trade_percent), 0.01f);
+        assertEquals(pct(rate, "activeReach"), ring(a, R.id.pb_personal_active_percent), 0.01f);
+    }
+
+    // J42: admin's Me tab shows the server's personal figures; the team row and, with branches, the switch row
+    @Test
+    public void meTabShowsPersonalFigures() throws Exception {
+        MainActivity main = meTab("admin");
+        JSONObject data = api("?userId=1").getJSONObject("data");
+        assertEquals("我的", text(main, R.id.tv_title));
+        assertEquals("王建国", text(main, R.id.tv_true_name));
+        assertEquals("华东食品代理商", text(main, R.id.tv_company_name));
+        assertFigures(main, data);
+        assertNotEquals("0", text(main, R.id.tv_user_register_amount));
+        assertEquals(View.VISIBLE, visibility(main, R.id.ll_my_team));
+        assertEquals(View.VISIBLE, visibility(main, R.id.tv_branchs_change));
+        assertEquals(View.GONE, visibility(main, R.id.tv_title_right));
+    }
+
+    // J42/J43 rules: role 2 has no team row, no branches (no switch row, and an empty branch list shows nothing)
+    @Test
+    public void sellerSeesNoTeamNorBranchRow() throws Exception {
+        MainActivity main = meTab("seller");
+        assertEquals("张伟", text(main, R.id.tv_true_name));
+        assertFigures(main, api("?userId=3").getJSONObject("data"));
+        assertEquals(View.GONE, visibility(main, R.id.ll_my_team));
+        assertEquals(View.GONE, visibility(main, R.id.tv_branchs_change));
+        main.findViewById(R.id.tv_branchs_change).performClick();
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    // J43: the branch popup lists admin's branches; a tap switches user and figures, the Task tab reloads
+    @Test
+    public void branchSwitchReloadsMeAndTask() throws Exception {
+        MainActivity main = meTab("admin");
+        click(main, R.id.tv_branchs_change);
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("华东食品代理商-无锡分公司", list.getAdapter().getItem(1));
+        String before = text(main, R.id.tv_user_register_amount);
+        JSONObject branch = api("?userId=7").getJSONObject("data");
+        list.performItemClick(null, 0, 0);
+        assertFalse(popup.isShowing());
+        waitFor("the branch's figures", () -> !text(main, R.id.tv_user_register_amount).equals(before));
+        assertEquals("7", PreferencesManager.getInstance().getUserId());
+        assertEquals("华东食品代理商-苏州分公司", text(main, R.id.tv_company_name));
+        assertFigures(main, branch);
+        assertEquals(View.VISIBLE, visibility(main, R.id.tv_branchs_change));
+
+        click(main, R.id.tab_task);
+        settle();
+        JSONObject today = api("task?userId=7").getJSONObject("data").getJSONObject("today");
+        assertEquals(today.getString("registeredUsers"), text(main, R.id.tv_today_register));
+        assertEquals(today.getString("orderNumber"), text(main, R.id.tv_today_order));
+        assertFalse(PreferencesManager.getInstance().isTaskRefresh());
+    }
+
+    // J44: verify answers the page URL and the web screen loads it; a non-1 status and an empty URL toast
+    @Test
+    public void agentManagerOpensVerifiedPage() throws Exception {
+        MainActivity main = meTab("admin");
+        String url = api("verify?userId=1").getJSONObject("data").getString("url");
+        click(main, R.id.ll_agent_manager);
+        Intent sent = started(main, AgentSellerH5Activity.class);
+        assertEquals(url, sent.getStringExtra("url"));
+        AgentSellerH5Activity h5 = Robolectric.buildActivity(AgentSellerH5Activity.class, sent).setup().get();
+        WebView web = h5.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadow.getWebViewClient().onPageFinished(web, url); // the page has loaded: its title, no loading dialog
+        assertEquals(web.getTitle(), text(h5, R.id.tv_title));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        h5.onBackPressed();
+        assertTrue(h5.isFinishing());
+
+        // the stored login belongs to an account the server has deleted meanwhile: status 0, its message
+        PreferencesManager.getInstance().saveUserId("11");
+        click(main, R.id.ll_agent_manager);
+        waitFor("the server's message", () -> "用户不存在或已注销，请重新登录".equals(toast()));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) ((PersonalFragment) f).onAgentVerifyResult("");
+        }
+        assertEquals("未获取到对应的URL", toast());
+    }
+
+    // J45: the year's header and twelve months from targets; a pull reloads without doubling the months
+    @Test
+    public void myTargetShowsYearAndMonths() throws Exception {
+        MainActivity main = meTab("admin");
+        click(main, R.id.ll_my_target);
+        MyTargetActivity t = next(main, MyTargetActivity.class);
+        JSONObject data = api("targets?userId=1").getJSONObject("data");
+        JSONObject year = data.getJSONObject("year");
+        assertEquals("我的目标", text(t, R.id.tv_title));
+        assertEquals(year.getString("title"), text(t, R.id.tv_target_date));
+        assertEquals("240", text(t, R.id.tv_target_register)); // admin's target 20 a month, crm-data.json
+        assertEquals(year.getString("order_users"), text(t, R.id.tv_target_trade));
+        assertEquals(year.getString("order_total"), text(t, R.id.tv_target_order));
+        assertEquals(year.getString("sales_amount"), text(t, R.id.tv_target_sale_amount));
+        android.support.v7.widget.RecyclerView rv = t.findViewById(R.id.my_target_rv);
+        assertEquals(12, rv.getAdapter().getItemCount());
+        assertTrue(visibleTexts(rv).contains(data.getJSONArray("months").getJSONObject(0).getString("title")));
+
+        ((com.crm.qpcrm.views.AutoSwipeRefreshLayout) t.findViewById(R.id.my_target_refresh)).autoRefresh();
+        settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals(year.getString("title"), text(t, R.id.tv_target_date));
+    }
+
+    private ActivityController<SettingActivity> settings(String user) {
+        MainActivity main = meTab(user);
+        click(main, R.id.ll_setting);
+        return nextController(main, SettingActivity.class);
+    }
+
+    // J46: cache size, version and service phone; clearing asks first, cancel keeps, confirm empties to 0K
+    @Test
+    public void settingsClearCacheAfterConfirm() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.tmp");
+        try (OutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[1536]);
+        }
+        SettingActivity s = settings("admin").get();
+        assertEquals("设置", text(s, R.id.tv_title));
+        assertEquals("v1.3.0", text(s, R.id.tv_app_version));
+        assertEquals("4001234567", text(s, R.id.tv_contact_phone));
+        assertEquals("1.5K", text(s, R.id.tv_cache));
+
+        click(s, R.id.ll_clear_cache);
+        click(dialog("您确定清除缓存吗?").getWindow().getDecorView(), R.id.tv_dialog_cancel);
+        assertEquals("1.5K", text(s, R.id.tv_cache));
+        assertTrue(cached.exists());
+
+        click(s, R.id.ll_clear_cache);
+        Dialog d = dialog("您确定清除缓存吗?");
+        click(d.getWindow().getDecorView(), R.id.tv_dialog_commit);
+        assertFalse(d.isShowing());
+        assertEquals("0K", text(s, R.id.tv_cache));
+        assertFalse(cached.exists());
+    }
+
+    // J47: confirm, then CALL_PHONE; denied gives its toast and no call, granted dials the shown number
+    @Test
+    public void serviceCallNeedsPermission() {
+        ActivityController<SettingActivity> c = settings("admin");
+        SettingActivity s = c.get();
+        click(s, R.id.ll_contact_service);
+        click(dialog("确定拨打客服电话吗?").getWindow().getDecorView(), R.id.tv_dialog_commit);
+        c.pause().resume(); // the system's permission dialog came and went, nothing granted
+        idle(100);
+        assertEquals("请前往设置开启拨打电话权限", toast());
+        Intent next;
+        while ((next = shadowOf(s).getNextStartedActivity()) != null) {
+            assertNotEquals(Intent.ACTION_CALL, next.getAction());
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(s, R.id.ll_contact_service);
+        click(dialog("确定拨打客服电话吗?").getWindow().getDecorView(), R.id.tv_dialog_commit);
+        Intent call = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:4001234567"), call.getData());
+    }
+
+    // J48: log out clears the stored login and opens the login screen
+    @Test
+    public void logoutClearsLoginAndOpensLogin() {
+        SettingActivity s = settings("manager").get();
+        assertEquals(3, PreferencesManager.getInstance().getRoleType());
+        click(s, R.id.tv_logout);
+        PreferencesManager p = PreferencesManager.getInstance();
+        assertEquals("", p.getUserId() + p.getCellphone() + p.getTruename() + p.getEmail() + p.getUserLevelId()
+                + p.getAppToken());
+        assertEquals(0, p.getRoleType());
+        next(s, LoginActivity.class);
+    }
+
+    // J49: the warning; cancel keeps everything, confirm deletes on the server, logs out, and the login is refused
+    @Test
+    public void deleteAccountAfterWarning() throws Exception {
+        SettingActivity s = settings("seller").get();
+        String warning = "账户注销后，您将无法再使用本账号，也将无法找回当前账号中及账号相关的任何信息，您确定注销账号吗?";
+        click(s, R.id.ll_deluser);
+        click(dialog(warning).getWindow().getDecorView(), R.id.tv_dialog_cancel);
+        settle();
+        assertEquals("3", PreferencesManager.getInstance().getUserId());
+        assertEquals(1, api("?userId=3").getIntValue("status"));
+
+        click(s, R.id.ll_deluser);
+        click(dialog(warning).getWindow().getDecorView(), R.id.tv_dialog_commit);
+        settle();
+        assertEquals("账号已注销", toast());
+        assertEquals("", PreferencesManager.getInstance().getUserId());
+        LoginActivity login = next(s, LoginActivity.class);
+        ((TextView) login.findViewById(R.id.user_name_view)).setText("seller");
+        ((TextView) login.findViewById(R.id.user_password_view)).setText("123456");
+        click(login, R.id.ll_agreement);
+        click(login, R.id.btn_login);
+        settle();
+        assertEquals("该账号已注销", toast());
+        assertEquals("", PreferencesManager.getInstance().getUserId());
+    }
+
+    /** Takes a picture for the given slot: the camera writes a PNG to the file the app named, then returns. */
+    private static void takePicture(ActivityController<FeedBackActivity> c, int slot) throws Exception {
+        FeedBackActivity fb = c.get();
+        click(fb, slot);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_take_photo);
+        Intent camera = shadowOf(fb).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.crm.qpcrm.provider", out.getAuthority());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png",
+                new File(BaseConstant.TEMP_FILE_PATH, out.getLastPathSegment()));
+        shadowOf(fb).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /** The feedback rows the server replacement stored (read from its data set). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> storedFeedbacks() throws Exception {
+        Field data = Class.forName("com.crm.qpcrm.stubserver.CrmServer").getDeclaredField("data");
+        data.setAccessible(true);
+        Object set = data.get(null);
+        return (List<Object>) set.getClass().getField("feedbacks").get(set);
+    }
+
+    // J50: title and content checks, camera denied, two pictures uploaded, submit stores it all and closes
+    @Test
+    public void feedbackWithPictures() throws Exception {
+        ActivityController<SettingActivity> sc = settings("admin");
+        click(sc.get(), R.id.ll_my_suggest);
+        ActivityController<FeedBackActivity> c = nextController(sc.get(), FeedBackActivity.class);
+        FeedBackActivity fb = c.get();
+        assertEquals(fb.getString(R.string.is_suggest), text(fb, R.id.tv_title));
+        click(fb, R.id.tv_feed_confirm);
+        assertEquals("请输入标题", toast());
+        ((TextView) fb.findViewById(R.id.et_title)).setText("配送问题");
+        click(fb, R.id.tv_feed_confirm);
+        assertEquals(fb.getString(R.string.is_feedback_toast), toast());
+
+        click(fb, R.id.iv_common_image_1);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_take_photo);
+        c.pause().resume();
+        idle(100);
+        assertEquals("请前往设置开启获取文件权限", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(fb).getNextStartedActivity();
+        takePicture(c, R.id.iv_common_image_1);
+        assertEquals(View.VISIBLE, visibility(fb, R.id.iv_common_image_2));
+        takePicture(c, R.id.iv_common_image_2);
+        assertEquals(View.VISIBLE, visibility(fb, R.id.iv_common_image_3));
+
+        ((TextView) fb.findViewById(R.id.et_phone)).setText("13912345678");
+        ((TextView) fb.findViewById(R.id.et_feedback)).setText("上周的货晚到两天");
+        click(fb, R.id.tv_feed_confirm);
+        settle();
+        assertEquals("感谢您的反馈", toast());
+        assertTrue(fb.isFinishing());
+        List<Object> stored = storedFeedbacks();
+        assertEquals(1, stored.size());
+        Object f = stored.get(0);
+        Class<?> t = f.getClass();
+        assertEquals("1|配送问题|13912345678|上周的货晚到两天", t.getField("userId").get(f) + "|" + t.getField("title").get(f)
+                + "|" + t.getField("contact").get(f) + "|" + t.getField("content").get(f));
+        String images = (String) t.getField("image").get(f);
+        assertTrue(images, images.matches(".*/files/upload/1\\.png,.*/files/upload/2\\.png"));
+    }
+}
