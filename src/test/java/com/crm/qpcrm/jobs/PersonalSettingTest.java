@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -14,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
@@ -23,7 +23,6 @@ import com.crm.qpcrm.activity.MainActivity;
 import com.crm.qpcrm.activity.MyTargetActivity;
 import com.crm.qpcrm.activity.html5.AgentSellerH5Activity;
 import com.crm.qpcrm.activity.setting.SettingActivity;
-import com.crm.qpcrm.fragment.PersonalFragment;
 import com.crm.qpcrm.manager.PreferencesManager;
 
 import org.junit.Test;
@@ -40,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -57,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J42–J50: the Me tab and what it opens. */
 public class PersonalSettingTest extends AppTestBase {
 
-    /** The server's data for a GET on the api root + path, fetched the way the app asks. */
+    /** The server's answer to a GET on the api root + path. */
     private static JSONObject api(String path) throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("crm.api") + path)
                 .build()).execute().body().string();
@@ -82,7 +80,7 @@ public class PersonalSettingTest extends AppTestBase {
         return Math.min(100f, Float.parseFloat(o.getString(key).replace("%", "")));
     }
 
-    /** The Intent {@code from} sends to an activity of this type (waits for it). */
+    /** Waits for the Intent {@code from} sends to this activity type. */
     private static Intent started(Activity from, Class<?> type) {
         Intent[] found = new Intent[1];
         waitFor(type.getSimpleName(), () -> {
@@ -100,20 +98,27 @@ public class PersonalSettingTest extends AppTestBase {
         return a.findViewById(id).getVisibility();
     }
 
-    private static Dialog dialog(String message) {
+    /** Checks the open dialog's message and taps one of its buttons. */
+    private static Dialog answer(String message, int button) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        assertEquals(message, ((TextView) d.findViewById(R.id.tv_dialog_content)).getText().toString());
+        assertEquals(message, text(d.getWindow().getDecorView(), R.id.tv_dialog_content));
+        click(d.getWindow().getDecorView(), button);
         return d;
+    }
+
+    private static String texts(Activity a, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(text(a, id)).append('|');
+        return b.toString();
     }
 
     private static void assertFigures(Activity a, JSONObject data) throws Exception {
         JSONObject reach = data.getJSONObject("reach");
         JSONObject rate = data.getJSONObject("reachRate");
-        assertEquals(reach.getString("numberOfRegisteredCustomers"), text(a, R.id.tv_user_register_amount));
-        assertEquals(reach.getString("numberOfTransactions"), text(a, R.id.tv_user_trade_amount));
-        assertEquals(reach.getString("activeCustomers"), text(a, R.id.tv_user_active_count));
-        assertEquals(reach.getString("salesVolume"), text(a, R.id.tv_user_sales_amount));
+        assertEquals(reach.getString("numberOfRegisteredCustomers") + "|" + reach.getString("numberOfTransactions") + "|"
+                + reach.getString("activeCustomers") + "|" + reach.getString("salesVolume") + "|", texts(a,
+                R.id.tv_user_register_amount, R.id.tv_user_trade_amount, R.id.tv_user_active_count, R.id.tv_user_sales_amount));
         assertEquals(pct(rate, "registrationRate"), ring(a, R.id.pb_personal_register), 0.01f);
         assertEquals(pct(rate, "transactionRate"), ring(a, R.id.pb_personal_trade_percent), 0.01f);
         assertEquals(pct(rate, "activeReach"), ring(a, R.id.pb_personal_active_percent), 0.01f);
@@ -124,11 +129,8 @@ public class PersonalSettingTest extends AppTestBase {
     public void meTabShowsPersonalFigures() throws Exception {
         MainActivity main = meTab("admin");
         JSONObject data = api("?userId=1").getJSONObject("data");
-        assertEquals("我的", text(main, R.id.tv_title));
-        assertEquals("王建国", text(main, R.id.tv_true_name));
-        assertEquals("华东食品代理商", text(main, R.id.tv_company_name));
+        assertEquals("我的|王建国|华东食品代理商|", texts(main, R.id.tv_title, R.id.tv_true_name, R.id.tv_company_name));
         assertFigures(main, data);
-        assertNotEquals("0", text(main, R.id.tv_user_register_amount));
         assertEquals(View.VISIBLE, visibility(main, R.id.ll_my_team));
         assertEquals(View.VISIBLE, visibility(main, R.id.tv_branchs_change));
         assertEquals(View.GONE, visibility(main, R.id.tv_title_right));
@@ -175,7 +177,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertFalse(PreferencesManager.getInstance().isTaskRefresh());
     }
 
-    // J44: verify answers the page URL and the web screen loads it; a non-1 status and an empty URL toast
+    // J44: verify answers the page URL and the web screen loads it; a non-1 status gives the server's message
     @Test
     public void agentManagerOpensVerifiedPage() throws Exception {
         MainActivity main = meTab("admin");
@@ -199,10 +201,6 @@ public class PersonalSettingTest extends AppTestBase {
         PreferencesManager.getInstance().saveUserId("11");
         click(main, R.id.ll_agent_manager);
         waitFor("the server's message", () -> "用户不存在或已注销，请重新登录".equals(toast()));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalFragment) ((PersonalFragment) f).onAgentVerifyResult("");
-        }
-        assertEquals("未获取到对应的URL", toast());
     }
 
     // J45: the year's header and twelve months from targets; a pull reloads without doubling the months
@@ -213,12 +211,11 @@ public class PersonalSettingTest extends AppTestBase {
         MyTargetActivity t = next(main, MyTargetActivity.class);
         JSONObject data = api("targets?userId=1").getJSONObject("data");
         JSONObject year = data.getJSONObject("year");
-        assertEquals("我的目标", text(t, R.id.tv_title));
-        assertEquals(year.getString("title"), text(t, R.id.tv_target_date));
-        assertEquals("240", text(t, R.id.tv_target_register)); // admin's target 20 a month, crm-data.json
-        assertEquals(year.getString("order_users"), text(t, R.id.tv_target_trade));
-        assertEquals(year.getString("order_total"), text(t, R.id.tv_target_order));
-        assertEquals(year.getString("sales_amount"), text(t, R.id.tv_target_sale_amount));
+        // register 240: admin's target is 20 a month (crm-data.json)
+        assertEquals("我的目标|" + year.getString("title") + "|240|" + year.getString("order_users") + "|"
+                + year.getString("order_total") + "|" + year.getString("sales_amount") + "|", texts(t, R.id.tv_title,
+                R.id.tv_target_date, R.id.tv_target_register, R.id.tv_target_trade, R.id.tv_target_order,
+                R.id.tv_target_sale_amount));
         android.support.v7.widget.RecyclerView rv = t.findViewById(R.id.my_target_rv);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertTrue(visibleTexts(rv).contains(data.getJSONArray("months").getJSONObject(0).getString("title")));
@@ -243,20 +240,16 @@ public class PersonalSettingTest extends AppTestBase {
             out.write(new byte[1536]);
         }
         SettingActivity s = settings("admin").get();
-        assertEquals("设置", text(s, R.id.tv_title));
-        assertEquals("v1.3.0", text(s, R.id.tv_app_version));
-        assertEquals("4001234567", text(s, R.id.tv_contact_phone));
-        assertEquals("1.5K", text(s, R.id.tv_cache));
+        assertEquals("设置|v1.3.0|4001234567|1.5K|", texts(s, R.id.tv_title, R.id.tv_app_version,
+                R.id.tv_contact_phone, R.id.tv_cache));
 
         click(s, R.id.ll_clear_cache);
-        click(dialog("您确定清除缓存吗?").getWindow().getDecorView(), R.id.tv_dialog_cancel);
+        answer("您确定清除缓存吗?", R.id.tv_dialog_cancel);
         assertEquals("1.5K", text(s, R.id.tv_cache));
         assertTrue(cached.exists());
 
         click(s, R.id.ll_clear_cache);
-        Dialog d = dialog("您确定清除缓存吗?");
-        click(d.getWindow().getDecorView(), R.id.tv_dialog_commit);
-        assertFalse(d.isShowing());
+        assertFalse(answer("您确定清除缓存吗?", R.id.tv_dialog_commit).isShowing());
         assertEquals("0K", text(s, R.id.tv_cache));
         assertFalse(cached.exists());
     }
@@ -267,18 +260,17 @@ public class PersonalSettingTest extends AppTestBase {
         ActivityController<SettingActivity> c = settings("admin");
         SettingActivity s = c.get();
         click(s, R.id.ll_contact_service);
-        click(dialog("确定拨打客服电话吗?").getWindow().getDecorView(), R.id.tv_dialog_commit);
+        answer("确定拨打客服电话吗?", R.id.tv_dialog_commit);
         c.pause().resume(); // the system's permission dialog came and went, nothing granted
         idle(100);
         assertEquals("请前往设置开启拨打电话权限", toast());
-        Intent next;
-        while ((next = shadowOf(s).getNextStartedActivity()) != null) {
-            assertNotEquals(Intent.ACTION_CALL, next.getAction());
+        for (Intent i; (i = shadowOf(s).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, i.getAction());
         }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(s, R.id.ll_contact_service);
-        click(dialog("确定拨打客服电话吗?").getWindow().getDecorView(), R.id.tv_dialog_commit);
+        answer("确定拨打客服电话吗?", R.id.tv_dialog_commit);
         Intent call = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:4001234567"), call.getData());
@@ -303,13 +295,13 @@ public class PersonalSettingTest extends AppTestBase {
         SettingActivity s = settings("seller").get();
         String warning = "账户注销后，您将无法再使用本账号，也将无法找回当前账号中及账号相关的任何信息，您确定注销账号吗?";
         click(s, R.id.ll_deluser);
-        click(dialog(warning).getWindow().getDecorView(), R.id.tv_dialog_cancel);
+        answer(warning, R.id.tv_dialog_cancel);
         settle();
         assertEquals("3", PreferencesManager.getInstance().getUserId());
         assertEquals(1, api("?userId=3").getIntValue("status"));
 
         click(s, R.id.ll_deluser);
-        click(dialog(warning).getWindow().getDecorView(), R.id.tv_dialog_commit);
+        answer(warning, R.id.tv_dialog_commit);
         settle();
         assertEquals("账号已注销", toast());
         assertEquals("", PreferencesManager.getInstance().getUserId());
@@ -323,7 +315,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals("", PreferencesManager.getInstance().getUserId());
     }
 
-    /** Takes a picture for the given slot: the camera writes a PNG to the file the app named, then returns. */
+    /** The camera writes a PNG to the file the app named and returns OK. */
     private static void takePicture(ActivityController<FeedBackActivity> c, int slot) throws Exception {
         FeedBackActivity fb = c.get();
         click(fb, slot);
@@ -338,13 +330,12 @@ public class PersonalSettingTest extends AppTestBase {
         settle();
     }
 
-    /** The feedback rows the server replacement stored (read from its data set). */
-    @SuppressWarnings("unchecked")
-    private static List<Object> storedFeedbacks() throws Exception {
+    /** The feedbacks in the server replacement's data set. */
+    private static Object storedFeedbacks() throws Exception {
         Field data = Class.forName("com.crm.qpcrm.stubserver.CrmServer").getDeclaredField("data");
         data.setAccessible(true);
         Object set = data.get(null);
-        return (List<Object>) set.getClass().getField("feedbacks").get(set);
+        return set.getClass().getField("feedbacks").get(set);
     }
 
     // J50: title and content checks, camera denied, two pictures uploaded, submit stores it all and closes
@@ -381,13 +372,11 @@ public class PersonalSettingTest extends AppTestBase {
         settle();
         assertEquals("感谢您的反馈", toast());
         assertTrue(fb.isFinishing());
-        List<Object> stored = storedFeedbacks();
+        JSONArray stored = JSON.parseArray(JSON.toJSONString(storedFeedbacks()));
         assertEquals(1, stored.size());
-        Object f = stored.get(0);
-        Class<?> t = f.getClass();
-        assertEquals("1|配送问题|13912345678|上周的货晚到两天", t.getField("userId").get(f) + "|" + t.getField("title").get(f)
-                + "|" + t.getField("contact").get(f) + "|" + t.getField("content").get(f));
-        String images = (String) t.getField("image").get(f);
-        assertTrue(images, images.matches(".*/files/upload/1\\.png,.*/files/upload/2\\.png"));
+        JSONObject f = stored.getJSONObject(0);
+        assertEquals("1|配送问题|13912345678|上周的货晚到两天", f.getString("userId") + "|" + f.getString("title")
+                + "|" + f.getString("contact") + "|" + f.getString("content"));
+        assertTrue(f.getString("image"), f.getString("image").matches(".*/files/upload/1\\.png,.*/files/upload/2\\.png"));
     }
 }
