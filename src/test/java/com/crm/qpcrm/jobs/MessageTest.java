@@ -144,7 +144,7 @@ public class MessageTest extends AppTestBase {
         MyTeamActivity a = open(MyTeamActivity.class);
         RecyclerView rv = list(a, R.id.my_team_rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("华东一队 | 华东二队 | ", visibleTexts(rv));
+        assertEquals("华南一队 | 华南二队 | ", visibleTexts(rv));
     }
 
     // BandTopActivity: loads from its endpoint (an empty answer, which it shows as nothing); a team filter reloads
@@ -163,7 +163,7 @@ public class MessageTest extends AppTestBase {
         click(teams.getContentView(), R.id.tv_filter_confirm);
         settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_filter_layout).getVisibility());
-        assertEquals("团队-华东二队", text(a, R.id.tv_filter_selected));
+        assertEquals("团队-华南二队", text(a, R.id.tv_filter_selected));
         click(a, R.id.iv_filter_delete);
         settle();
         assertEquals(View.GONE, a.findViewById(R.id.ll_filter_layout).getVisibility());

@@ -129,7 +129,7 @@ public class PersonalSettingTest extends AppTestBase {
     public void meTabShowsPersonalFigures() throws Exception {
         MainActivity main = meTab("admin");
         JSONObject data = api("?userId=1").getJSONObject("data");
-        assertEquals("我的|王建国|华东食品代理商|", texts(main, R.id.tv_title, R.id.tv_true_name, R.id.tv_company_name));
+        assertEquals("我的|王建国|华南食品代理商|", texts(main, R.id.tv_title, R.id.tv_true_name, R.id.tv_company_name));
         assertFigures(main, data);
         assertEquals(View.VISIBLE, visibility(main, R.id.ll_my_team));
         assertEquals(View.VISIBLE, visibility(main, R.id.tv_branchs_change));
@@ -158,14 +158,14 @@ public class PersonalSettingTest extends AppTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView();
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("华东食品代理商-无锡分公司", list.getAdapter().getItem(1));
+        assertEquals("华南食品代理商-东莞分公司", list.getAdapter().getItem(1));
         String before = text(main, R.id.tv_user_register_amount);
         JSONObject branch = api("?userId=7").getJSONObject("data");
         list.performItemClick(null, 0, 0);
         assertFalse(popup.isShowing());
         waitFor("the branch's figures", () -> !text(main, R.id.tv_user_register_amount).equals(before));
         assertEquals("7", PreferencesManager.getInstance().getUserId());
-        assertEquals("华东食品代理商-苏州分公司", text(main, R.id.tv_company_name));
+        assertEquals("华南食品代理商-广州分公司", text(main, R.id.tv_company_name));
         assertFigures(main, branch);
         assertEquals(View.VISIBLE, visibility(main, R.id.tv_branchs_change));
 

@@ -152,8 +152,8 @@ public class TeamSalesmanTest extends AppTestBase {
 
     @Test
     public void teamDetail() {
-        // team 2 华东二队 of admin's agent (crm-data.json), opened as an AllTeams row opens it
-        TeamsDetailActivity td = open(TeamsDetailActivity.class, "teamsId", "2", "teamsName", "华东二队");
+        // team 2 华南二队 of admin's agent (crm-data.json), opened as an AllTeams row opens it
+        TeamsDetailActivity td = open(TeamsDetailActivity.class, "teamsId", "2", "teamsName", "华南二队");
         JSONObject d = api("teams/details/2");
         JSONObject o = d.getJSONObject("teamOverview");
         assertEquals("¥" + o.getString("aTurnover"), text(td, R.id.tv_teams_detail_order_amount));
@@ -200,7 +200,7 @@ public class TeamSalesmanTest extends AppTestBase {
         assertEquals(d.getJSONArray("topBrand").getJSONObject(0).getString("brandId"), in.getStringExtra("bandsId"));
         assertEquals("2", in.getStringExtra("teamsId"));
         assertEquals(1, in.getIntExtra("teamsFrom", 0));
-        assertEquals("华东二队", in.getStringExtra("teamsName"));
+        assertEquals("华南二队", in.getStringExtra("teamsName"));
 
         s0.findViewById(R.id.ll_top_bands_item).performClick();
         SaleMenDetailActivity sd = next(td, SaleMenDetailActivity.class);
@@ -218,7 +218,7 @@ public class TeamSalesmanTest extends AppTestBase {
         JSONObject lastMonth = api("teams/details/2?type=lastmonth");
         JSONObject p = selected(lastMonth);
         // the Task team-ranking row carries its period with sellerIntentType 1
-        TeamsDetailActivity ranked = open(TeamsDetailActivity.class, "teamsId", "2", "teamsFrom", 1, "teamsName", "华东二队",
+        TeamsDetailActivity ranked = open(TeamsDetailActivity.class, "teamsId", "2", "teamsFrom", 1, "teamsName", "华南二队",
                 "sellerIntentType", 1, "TimeType", "lastmonth", "StartTime", p.getString("startTime"), "EndTime", p.getString("endTime"));
         assertTrue(visibleTexts(ranked.findViewById(R.id.dropDownMenu)).startsWith("上月"));
         assertEquals("¥" + lastMonth.getJSONObject("teamOverview").getString("aTurnover"),
