@@ -1,16 +1,29 @@
 package com.crm.qpcrm.jobs;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.provider.CalendarContract;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
 import com.crm.qpcrm.activity.MainActivity;
 import com.crm.qpcrm.activity.visit.CreateVisitActivity;
+import com.crm.qpcrm.activity.visit.SelectCustomerActivity;
+import com.crm.qpcrm.activity.visit.SelectOperaterActivity;
+import com.crm.qpcrm.activity.visit.VisitDescActivity;
+import com.crm.qpcrm.activity.visit.VisitRemindTimeActivity;
 import com.crm.qpcrm.activity.visit.MyVisitActivity;
 import com.crm.qpcrm.activity.visit.VisitDetailActivity;
 import com.elrolin.calendar.widget.calendar.StatBean;
@@ -20,8 +33,12 @@ import com.elrolin.calendar.widget.calendar.schedule.ScheduleLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -103,6 +120,161 @@ public class VisitTest extends AppTestBase {
                 Manifest.permission.WRITE_CALENDAR);
         click(a, R.id.iv_create_visit);
         assertEquals(2, next(a, CreateVisitActivity.class).getIntent().getIntExtra("opType", 0));
+    }
+
+    @Test
+    public void createVisitFromTaskTab() {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.tv_create_visits);
+        CreateVisitActivity a = next(main, CreateVisitActivity.class);
+        assertEquals("创建日程", text(a, R.id.tv_title));
+        assertEquals("我自己", text(a, R.id.tv_operater_name));
+        click(a, R.id.tv_create_visit);
+        assertEquals("请先选择客户", toast());
+
+        click(a, R.id.ll_select_customer);
+        SelectCustomerActivity customers = next(a, SelectCustomerActivity.class);
+        clickRow(customers.findViewById(R.id.recycleview), 2, R.id.tv_visit_customer);
+        assertTrue(customers.isFinishing());
+        assertEquals("金百货(3号店)", text(a, R.id.tv_customer_name));
+
+        click(a, R.id.ll_select_operater);
+        SelectOperaterActivity sellers = next(a, SelectOperaterActivity.class);
+        clickRow(sellers.findViewById(R.id.recycleview), 1, R.id.tv_visit_operater_name);
+        assertEquals("张伟", text(a, R.id.tv_operater_name));
+
+        click(a, R.id.ll_visit_desc);
+        VisitDescActivity desc = next(a, VisitDescActivity.class);
+        click(desc, R.id.tv_right_text);
+        assertEquals("请输入描述信息", toast());
+        ((TextView) desc.findViewById(R.id.et_visit_desc)).setText("新品推广");
+        click(desc, R.id.tv_right_text);
+        assertEquals("新品推广", text(a, R.id.tv_visit_desc));
+
+        click(a, R.id.ll_visit_remind_time);
+        VisitRemindTimeActivity remind = next(a, VisitRemindTimeActivity.class);
+        ListView times = remind.findViewById(R.id.lv_time);
+        times.getChildAt(3).findViewById(R.id.rl_remind_time).performClick();
+        click(remind, R.id.tv_right_text);
+        assertEquals("30分钟前", text(a, R.id.tv_remind_time));
+
+        LocalDate today = LocalDate.now();
+        pick(a, R.id.ll_start_time, today, 20, 0);
+        Dialog end = pick(a, R.id.ll_end_time, today, 19, 0);
+        assertEquals("结束时间须在开始时间之后", toast());
+        assertTrue(end.isShowing());
+        pick(a, R.id.ll_end_time, today, 21, 0);
+        assertEquals(today + " 20:00", text(a, R.id.tv_start_time));
+        assertEquals(today + " 21:00", text(a, R.id.tv_end_time));
+
+        click(a, R.id.tv_create_visit);
+        settle();
+        assertEquals("创建日程成功！", toast());
+        assertTrue(a.isFinishing());
+        settle();
+        // opType 3: the Task tab reloads today's visits (1 and 2 from the data file, then the new one)
+        ListView todays = main.findViewById(R.id.lv_today_visit);
+        assertEquals(3, todays.getAdapter().getCount());
+        View row = todays.getChildAt(2);
+        assertEquals(today + " 20:00", text(row, R.id.tv_visit_time));
+        assertEquals("金百货(3号店)", text(row, R.id.tv_visit_company));
+        assertEquals("张伟", text(row, R.id.tv_visit_person));
+        // no calendar permission on this path: no reminder written
+        assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void createAllDayVisitFromScheduleWritesReminder() {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.ll_all_visit);
+        MyVisitActivity schedule = next(main, MyVisitActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        // the phone has one writable calendar, id 1
+        shadowOf(schedule.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 1;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        click(schedule, R.id.iv_create_visit);
+        CreateVisitActivity a = next(schedule, CreateVisitActivity.class);
+        click(a, R.id.ll_select_customer);
+        clickRow(next(a, SelectCustomerActivity.class).findViewById(R.id.recycleview), 0, R.id.tv_visit_customer);
+
+        // all day: dates only, in the texts and in the picker (year, month, day)
+        click(a, R.id.iv_remind_day);
+        assertTrue(text(a, R.id.tv_start_time).matches("\\d{4}-\\d{2}-\\d{2}"));
+        LocalDate today = LocalDate.now();
+        Dialog d = pick(a, R.id.ll_start_time, today.plusDays(3), -1, -1);
+        int pickers = 0;
+        for (View v : all(d.getWindow().getDecorView())) pickers += v instanceof NumberPicker ? 1 : 0;
+        assertEquals(3, pickers);
+        // a start after the end moves both to it; an earlier start moves the start only
+        assertEquals(today.plusDays(3).toString(), text(a, R.id.tv_end_time));
+        pick(a, R.id.ll_start_time, today, -1, -1);
+        assertEquals(today.toString(), text(a, R.id.tv_start_time));
+        assertEquals(today.plusDays(3).toString(), text(a, R.id.tv_end_time));
+
+        click(a, R.id.tv_create_visit);
+        settle();
+        assertEquals("创建日程成功！", toast());
+        // opType 2: the schedule reloads today; the all-day visit starts first
+        assertEquals("我的日程3项", text(schedule, R.id.tv_visit_count));
+        RecyclerView rv = ((ScheduleLayout) schedule.findViewById(R.id.slSchedule)).getSchedulerRecyclerView();
+        View row = rv.getChildAt(0);
+        assertEquals(today.toString(), text(row, R.id.tv_visit_time));
+        assertEquals("鑫商行(1号店)", text(row, R.id.tv_visit_company));
+        assertEquals("王建国", text(row, R.id.tv_visit_person));
+        // the calendar event 15 minutes (the default reminder) before the start
+        ContentValues event = null;
+        for (ShadowContentResolver.InsertStatement i : shadowOf(a.getContentResolver()).getInsertStatements()) {
+            if (i.getUri().equals(CalendarContract.Events.CONTENT_URI)) event = i.getContentValues();
+        }
+        assertEquals("日程提醒", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(1, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        long midnight = today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(midnight - 15 * 60 * 1000, (long) event.getAsLong(CalendarContract.Events.DTSTART));
+    }
+
+    private static void clickRow(RecyclerView rv, int position, int id) {
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        idle(600);
+    }
+
+    /** Opens the date picker from the row, sets the date (and time unless hour < 0) and presses OK. */
+    private static Dialog pick(Activity a, int row, LocalDate day, int hour, int minute) {
+        click(a, row);
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        Button ok = null;
+        for (View v : all(d.getWindow().getDecorView())) {
+            if (v instanceof NumberPicker) pickers.add((NumberPicker) v);
+            if (v instanceof Button) ok = (Button) v;
+        }
+        int[] values = {day.getYear(), day.getMonthValue(), day.getDayOfMonth(), hour, minute};
+        for (int i = 0; i < pickers.size(); i++) pickers.get(i).setValue(values[i]);
+        ok.performClick();
+        idle(600);
+        return d;
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     private static String month(MyVisitActivity a, LocalDate d) {
