@@ -4,49 +4,72 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.provider.CalendarContract;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.CircleOptions;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
 import com.crm.qpcrm.activity.MainActivity;
 import com.crm.qpcrm.activity.visit.CreateVisitActivity;
+import com.crm.qpcrm.activity.visit.LocationSearchActivity;
+import com.crm.qpcrm.activity.visit.MyVisitActivity;
 import com.crm.qpcrm.activity.visit.SelectCustomerActivity;
 import com.crm.qpcrm.activity.visit.SelectOperaterActivity;
+import com.crm.qpcrm.activity.visit.VisitCustomerDetailActivity;
 import com.crm.qpcrm.activity.visit.VisitDescActivity;
-import com.crm.qpcrm.activity.visit.VisitRemindTimeActivity;
-import com.crm.qpcrm.activity.visit.MyVisitActivity;
 import com.crm.qpcrm.activity.visit.VisitDetailActivity;
+import com.crm.qpcrm.activity.visit.VisitRemindTimeActivity;
+import com.crm.qpcrm.activity.visit.VisitReportActivity;
+import com.crm.qpcrm.activity.visit.VisitReportLocationActivity;
+import com.crm.qpcrm.constant.BaseConstant;
+import com.crm.qpcrm.model.visit.VisitReportImageBean;
 import com.elrolin.calendar.widget.calendar.StatBean;
 import com.elrolin.calendar.widget.calendar.StateListUtils;
 import com.elrolin.calendar.widget.calendar.schedule.ScheduleLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs J32-J35 (jobs.md section K): schedule, creating a visit, a visit's detail, reporting on it. */
+@Config(qualifiers = "h1600dp")
 public class VisitTest extends AppTestBase {
 
     /** Day offsets (daysAgo) of admin's visits in crm-data.json: ids 1, 2, 5, 7, 8, 10, 12, 13. */
@@ -66,12 +89,10 @@ public class VisitTest extends AppTestBase {
         // today: visit 1 (reported) and visit 2
         assertEquals("我的日程2项", text(a, R.id.tv_visit_count));
         RecyclerView rv = ((ScheduleLayout) a.findViewById(R.id.slSchedule)).getSchedulerRecyclerView();
-        assertEquals(2, rv.getAdapter().getItemCount());
-        View row = rv.getChildAt(0);
-        assertEquals(today + " 09:30", text(row, R.id.tv_visit_time));
-        assertEquals("鑫商行(1号店)", text(row, R.id.tv_visit_company));
-        assertEquals("张伟", text(row, R.id.tv_visit_person));
-        assertEquals("已拜访", text(row, R.id.tv_visit_status));
+        assertEquals(Arrays.asList("鑫商行(1号店)", "新世纪便利店(2号店)"), column(rv, R.id.tv_visit_company));
+        assertEquals(Arrays.asList("张伟", "王建国"), column(rv, R.id.tv_visit_person));
+        assertEquals(today + " 09:30", text(rv.getChildAt(0), R.id.tv_visit_time));
+        assertEquals("已拜访", text(rv.getChildAt(0), R.id.tv_visit_status));
 
         // tomorrow: visit 5 (swipe to next month first when tomorrow is in it)
         LocalDate tomorrow = today.plusDays(1);
@@ -81,10 +102,9 @@ public class VisitTest extends AppTestBase {
         }
         tapDay(a, tomorrow);
         assertEquals("我的日程1项", text(a, R.id.tv_visit_count));
-        row = rv.getChildAt(0);
-        assertEquals("如意商行(9号店)", text(row, R.id.tv_visit_company));
-        assertEquals("王强", text(row, R.id.tv_visit_person));
-        assertEquals("待拜访", text(row, R.id.tv_visit_status));
+        assertEquals(Arrays.asList("如意商行(9号店)"), column(rv, R.id.tv_visit_company));
+        assertEquals(Arrays.asList("王强"), column(rv, R.id.tv_visit_person));
+        assertEquals(Arrays.asList("待拜访"), column(rv, R.id.tv_visit_status));
 
         // a day without visits in the month shown: the empty text instead of the list
         LocalDate empty = tomorrow.withDayOfMonth(1);
@@ -163,7 +183,8 @@ public class VisitTest extends AppTestBase {
         Dialog end = pick(a, R.id.ll_end_time, today, 19, 0);
         assertEquals("结束时间须在开始时间之后", toast());
         assertTrue(end.isShowing());
-        pick(a, R.id.ll_end_time, today, 21, 0);
+        sure(end, today, 21, 0);
+        assertFalse(end.isShowing());
         assertEquals(today + " 20:00", text(a, R.id.tv_start_time));
         assertEquals(today + " 21:00", text(a, R.id.tv_end_time));
 
@@ -174,11 +195,9 @@ public class VisitTest extends AppTestBase {
         settle();
         // opType 3: the Task tab reloads today's visits (1 and 2 from the data file, then the new one)
         ListView todays = main.findViewById(R.id.lv_today_visit);
-        assertEquals(3, todays.getAdapter().getCount());
-        View row = todays.getChildAt(2);
-        assertEquals(today + " 20:00", text(row, R.id.tv_visit_time));
-        assertEquals("金百货(3号店)", text(row, R.id.tv_visit_company));
-        assertEquals("张伟", text(row, R.id.tv_visit_person));
+        assertEquals(Arrays.asList("鑫商行(1号店)", "新世纪便利店(2号店)", "金百货(3号店)"), column(todays, R.id.tv_visit_company));
+        assertEquals(today + " 20:00", text(todays.getChildAt(2), R.id.tv_visit_time));
+        assertEquals("张伟", text(todays.getChildAt(2), R.id.tv_visit_person));
         // no calendar permission on this path: no reminder written
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
     }
@@ -192,19 +211,9 @@ public class VisitTest extends AppTestBase {
                 Manifest.permission.WRITE_CALENDAR);
         // the phone has one writable calendar, id 1
         shadowOf(schedule.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public long getLong(int column) {
-                return 1;
-            }
-
-            @Override
-            public void close() {
-            }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public long getLong(int column) { return 1; }
+            @Override public void close() { }
         });
         click(schedule, R.id.iv_create_visit);
         CreateVisitActivity a = next(schedule, CreateVisitActivity.class);
@@ -231,10 +240,9 @@ public class VisitTest extends AppTestBase {
         // opType 2: the schedule reloads today; the all-day visit starts first
         assertEquals("我的日程3项", text(schedule, R.id.tv_visit_count));
         RecyclerView rv = ((ScheduleLayout) schedule.findViewById(R.id.slSchedule)).getSchedulerRecyclerView();
-        View row = rv.getChildAt(0);
-        assertEquals(today.toString(), text(row, R.id.tv_visit_time));
-        assertEquals("鑫商行(1号店)", text(row, R.id.tv_visit_company));
-        assertEquals("王建国", text(row, R.id.tv_visit_person));
+        assertEquals(Arrays.asList(today.toString(), today + " 09:30", today + " 14:00"), column(rv, R.id.tv_visit_time));
+        assertEquals("鑫商行(1号店)", text(rv.getChildAt(0), R.id.tv_visit_company));
+        assertEquals("王建国", text(rv.getChildAt(0), R.id.tv_visit_person));
         // the calendar event 15 minutes (the default reminder) before the start
         ContentValues event = null;
         for (ShadowContentResolver.InsertStatement i : shadowOf(a.getContentResolver()).getInsertStatements()) {
@@ -246,6 +254,190 @@ public class VisitTest extends AppTestBase {
         assertEquals(midnight - 15 * 60 * 1000, (long) event.getAsLong(CalendarContract.Events.DTSTART));
     }
 
+    @Test
+    public void visitDetail() {
+        loggedIn();
+        ActivityController<VisitDetailActivity> c = detail("1");
+        VisitDetailActivity a = c.get();
+        // visit 1 of the data file: today 09:30-10:30 at customer 101 by 张伟, one report with two photos
+        String today = LocalDate.now().toString();
+        assertEquals("拜访详情", text(a, R.id.tv_title));
+        assertEquals("鑫商行(1号店)", text(a, R.id.tv_visit_company));
+        assertEquals(today + " 09:30-" + today + " 10:30", text(a, R.id.tv_visit_detail_time));
+        assertEquals("张伟", text(a, R.id.tv_visit_person));
+        assertEquals("补充工作汇报", text(a, R.id.tv_show_visit_report));
+        assertEquals(Arrays.asList("货架已调整，新品上架"), column(a.findViewById(R.id.lv_visit_recond), R.id.tv_visit_desc));
+        View record = ((ListView) a.findViewById(R.id.lv_visit_recond)).getChildAt(0);
+        assertEquals("张伟", text(record, R.id.tv_visit_name));
+        assertEquals("中山路18号", text(record, R.id.tv_loaction_address));
+        assertEquals(2, ((GridView) record.findViewById(R.id.gv_image)).getAdapter().getCount());
+
+        click(a, R.id.tv_show_visit_detail);
+        assertEquals(101, next(a, VisitCustomerDetailActivity.class).getIntent().getIntExtra("customerId", 0));
+        click(a, R.id.tv_show_visit_report);
+        c.pause().resume();
+        idle(100);
+        assertEquals("请前往设置开启定位权限", toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(a, R.id.tv_show_visit_report);
+        assertEquals("1", next(a, VisitReportLocationActivity.class).getIntent().getStringExtra("visitId"));
+
+        // visit 2 has no report yet
+        VisitDetailActivity b = detail("2").get();
+        assertEquals(View.VISIBLE, b.findViewById(R.id.tv_empty_recond).getVisibility());
+        assertEquals("汇报工作", text(b, R.id.tv_show_visit_report));
+    }
+
+    @Test
+    public void visitReport() throws Exception {
+        loggedIn();
+        VisitDetailActivity d = detail("2").get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        VisitReportLocationActivity loc;
+        // a spot with no place of places.json within 200 m
+        System.setProperty("crm.location", "30.0,120.0,杭州市,西湖路1号");
+        try {
+            click(d, R.id.tv_show_visit_report);
+            loc = next(d, VisitReportLocationActivity.class);
+            click(loc, R.id.tv_right_text);
+            assertEquals("请选择汇报定位地址", toast());
+        } finally {
+            System.clearProperty("crm.location");
+        }
+        // locate again at the stand-in's default spot (22.540503,113.934528)
+        click(loc, R.id.ll_location);
+        BaiduMap map = ((MapView) loc.findViewById(R.id.bmapView)).getMap();
+        assertEquals(22.540503, map.getLocationData().latitude, 1e-9);
+        assertEquals(113.934528, map.getLocationData().longitude, 1e-9);
+        CircleOptions circle = (CircleOptions) map.getOverlays().get(0);
+        assertEquals(200, circle.getRadius());
+        assertEquals(22.540503, circle.getCenter().latitude, 1e-9);
+        // the companies of places.json within 200 m, nearest first (40, 79, 120, 130, 148, 169, 187 m)
+        RecyclerView pois = loc.findViewById(R.id.rv_poi_search);
+        assertEquals(Arrays.asList("星海科技有限公司", "云帆网络科技有限公司", "南湾贸易有限公司", "蓝湾数据服务有限公司",
+                "鹏远电子有限公司", "青石软件有限公司", "禾田物流有限公司"), column(pois, R.id.tv_poi_name));
+        assertEquals(Arrays.asList("", "79米", "120米", "130米", "148米", "169米", "187米"), visibleColumn(pois, R.id.tv_poi_distance));
+
+        click(loc, R.id.rl_poi_search);
+        LocationSearchActivity search = next(loc, LocationSearchActivity.class);
+        TextView key = search.findViewById(R.id.et_search_txt);
+        RecyclerView found = search.findViewById(R.id.recycleview);
+        key.setText("科技");
+        idle(100);
+        assertEquals(Arrays.asList("星海科技有限公司", "云帆网络科技有限公司"), column(found, R.id.tv_poi_name));
+        key.setText("");
+        idle(100);
+        assertEquals(0, found.getAdapter().getItemCount());
+        key.setText("科技");
+        idle(100);
+        clickRow(found, 1, R.id.ll_search_poi);
+        assertTrue(search.isFinishing());
+        // re-centred on the pick: its marker, and the places around it
+        MarkerOptions marker = (MarkerOptions) map.getOverlays().get(1);
+        assertEquals(113.935306, marker.getPosition().longitude, 1e-9);
+        assertEquals(Arrays.asList("云帆网络科技有限公司", "星海科技有限公司"), column(pois, R.id.tv_poi_name).subList(0, 2));
+        clickRow(pois, 1, R.id.ll_search_poi);
+        assertEquals(Arrays.asList("0米", ""), visibleColumn(pois, R.id.tv_poi_distance).subList(0, 2));
+        click(loc, R.id.tv_right_text);
+
+        ActivityController<VisitReportActivity> rc = nextController(loc, VisitReportActivity.class);
+        VisitReportActivity rep = rc.get();
+        assertEquals("南山区星海路12号", text(rep, R.id.tv_loaction_address));
+        click(rep, R.id.tv_right_text);
+        assertEquals("请输入拜访内容", toast());
+
+        GridView grid = rep.findViewById(R.id.gv_image);
+        addPhoto(grid, R.id.tv_take_photo);
+        rc.pause().resume();
+        idle(100);
+        assertEquals("请前往设置开启获取文件权限", toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the camera writes where EXTRA_OUTPUT (FileProvider) points
+        Intent camera = addPhoto(grid, R.id.tv_take_photo);
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.crm.qpcrm.provider", out.getAuthority());
+        png(new File(BaseConstant.TEMP_FILE_PATH, out.getLastPathSegment()));
+        shadowOf(rep).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        // three from the gallery: four photos fill the grid, no add slot left
+        for (int i = 0; i < 3; i++) {
+            Intent gallery = addPhoto(grid, R.id.tv_select_picture);
+            assertEquals(Intent.ACTION_PICK, gallery.getAction());
+            File picked = png(new File(rep.getCacheDir(), "picked" + i + ".png"));
+            shadowOf(rep).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            settle();
+        }
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            urls.add(((VisitReportImageBean) grid.getAdapter().getItem(i)).getUrl());
+        }
+        assertEquals(4, urls.size());
+        for (String u : urls) assertTrue(u, u.matches("http://127\\.0\\.0\\.1:\\d+/files/upload/\\d\\.\\w+"));
+
+        ((TextView) rep.findViewById(R.id.et_report_text)).setText("客户同意试销");
+        click(rep, R.id.tv_right_text);
+        settle();
+        assertEquals("提交成功！", toast());
+        assertTrue(rep.isFinishing());
+        assertTrue(loc.isFinishing());
+        // the detail reloads with the stored record
+        assertEquals("补充工作汇报", text(d, R.id.tv_show_visit_report));
+        View record = ((ListView) d.findViewById(R.id.lv_visit_recond)).getChildAt(0);
+        assertEquals("客户同意试销", text(record, R.id.tv_visit_desc));
+        assertEquals("南山区星海路12号", text(record, R.id.tv_loaction_address));
+        assertEquals("王建国", text(record, R.id.tv_visit_name));
+        GridView images = record.findViewById(R.id.gv_image);
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < images.getAdapter().getCount(); i++) shown.add(images.getAdapter().getItem(i));
+        assertEquals(urls, shown);
+    }
+
+    /** Taps the grid's last (add) slot and picks a source in SelectImageDialog; the Intent it started, if any. */
+    private static Intent addPhoto(GridView grid, int source) {
+        grid.getChildAt(grid.getCount() - 1).findViewById(R.id.iv_add_picture).performClick();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(source).performClick();
+        idle(100);
+        assertFalse(dialog.isShowing());
+        return shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+    }
+
+    /** The texts of one view id in each row of a list, in order. */
+    private static List<String> column(ViewGroup list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), id));
+        return out;
+    }
+
+    /** Like column, but "" where the view or one of its parents in the row is hidden. */
+    private static List<String> visibleColumn(ViewGroup list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            out.add(v.isShown() ? ((TextView) v).getText().toString() : "");
+        }
+        return out;
+    }
+
+    private static File png(File f) throws Exception {
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.GREEN);
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return f;
+    }
+
+    private static ActivityController<VisitDetailActivity> detail(String visitId) {
+        ActivityController<VisitDetailActivity> c = Robolectric.buildActivity(VisitDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VisitDetailActivity.class).putExtra("visitId", visitId)).setup();
+        settle();
+        return c;
+    }
+
     private static void clickRow(RecyclerView rv, int position, int id) {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         idle(600);
@@ -254,7 +446,10 @@ public class VisitTest extends AppTestBase {
     /** Opens the date picker from the row, sets the date (and time unless hour < 0) and presses OK. */
     private static Dialog pick(Activity a, int row, LocalDate day, int hour, int minute) {
         click(a, row);
-        Dialog d = ShadowDialog.getLatestDialog();
+        return sure(ShadowDialog.getLatestDialog(), day, hour, minute);
+    }
+
+    private static Dialog sure(Dialog d, LocalDate day, int hour, int minute) {
         List<NumberPicker> pickers = new ArrayList<>();
         Button ok = null;
         for (View v : all(d.getWindow().getDecorView())) {
