@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.activity.LoginActivity;
 import com.crm.qpcrm.activity.MainActivity;
 import com.crm.qpcrm.activity.WelcomeActivity;
@@ -22,15 +28,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +152,32 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** The server replacement's whole answer to a GET of its api root + path and query, asked as the app asks. */
+    public static JSONObject serverAnswer(String pathAndQuery) {
+        try (Scanner in = new Scanner(new URL(System.getProperty("crm.api") + pathAndQuery).openStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Scrolls the list to its end and drags the refresh layout up, as a user loads the next page. */
+    public static void pullUp(View layout, RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle(100);
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] m : moves) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), m[0], 100, m[1], 0));
+        }
+        settle();
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     public static String toast() {

@@ -4,8 +4,6 @@ import com.crm.qpcrm.activity.MainActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-
 public class StartSmokeTest extends AppTestBase {
     @Test
     public void launcherToTaskTab() {

@@ -2,13 +2,10 @@ package com.crm.qpcrm.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
@@ -18,7 +15,6 @@ import com.crm.qpcrm.activity.BandsDetailActivity;
 import com.crm.qpcrm.activity.CustomerDetailActivity;
 import com.crm.qpcrm.activity.MainActivity;
 import com.crm.qpcrm.activity.MyCustomerActivity;
-import com.crm.qpcrm.stubserver.CrmServer;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jn.chart.charts.LineChart;
@@ -28,11 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerBusinessTest extends AppTestBase {
 
     /** The server's data object for admin (id 1), fetched the way the app asks for it. */
-    static JSONObject api(String path, String query) throws Exception {
-        try (InputStream in = new URL(CrmServer.start() + path + "?userId=1&" + query).openStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-        }
+    static JSONObject api(String path, String query) {
+        return serverAnswer(path + "?userId=1&" + query).getJSONObject("data");
     }
 
     static float pct(String s) {
@@ -82,19 +73,6 @@ public class CustomerBusinessTest extends AppTestBase {
         rv.scrollToPosition(pos);
         idle(100);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** Scrolls the list to its end and drags the refresh layout up, as a user loads the next page. */
-    static void pullUp(View layout, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(100);
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
-        for (int[] m : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), m[0], 100, m[1], 0));
-        }
-        settle();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
@@ -27,9 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J51–J53 and the screens nothing in the app opens, each started by an Intent that names it. */
 public class MessageTest extends AppTestBase {
 
-    private static JSONObject data(String path) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("crm.api") + path)
-                .build()).execute().body().string();
-        return JSON.parseObject(body).getJSONObject("data");
+    private static JSONObject data(String path) {
+        return serverAnswer(path).getJSONObject("data");
     }
 
     /** Logged in as admin, the screen started by an Intent naming it. */

@@ -42,9 +42,6 @@ import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -56,10 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonalSettingTest extends AppTestBase {
 
     /** The server's answer to a GET on the api root + path. */
-    private static JSONObject api(String path) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("crm.api") + path)
-                .build()).execute().body().string();
-        return JSON.parseObject(body);
+    private static JSONObject api(String path) {
+        return serverAnswer(path);
     }
 
     private MainActivity meTab(String user) {

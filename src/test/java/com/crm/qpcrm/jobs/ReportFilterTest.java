@@ -7,7 +7,6 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
@@ -18,16 +17,11 @@ import com.crm.qpcrm.manager.PreferencesManager;
 import com.crm.qpcrm.model.DateConfigBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: report period drop-down (J6) and the region, team and salesman filter (J7). */
 public class ReportFilterTest extends AppTestBase {
@@ -160,17 +154,12 @@ public class ReportFilterTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.tv_title_filter).getVisibility());
     }
 
-    private static JSONObject server(String pathAndQuery) throws Exception {
-        return JSON.parseObject(get(pathAndQuery)).getJSONObject("data");
+    private static JSONObject server(String pathAndQuery) {
+        return serverAnswer(pathAndQuery).getJSONObject("data");
     }
 
-    private static JSONArray serverArray(String pathAndQuery) throws Exception {
-        return JSON.parseObject(get(pathAndQuery)).getJSONArray("data");
-    }
-
-    private static String get(String pathAndQuery) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("crm.api") + pathAndQuery).build()).execute().body().string();
+    private static JSONArray serverArray(String pathAndQuery) {
+        return serverAnswer(pathAndQuery).getJSONArray("data");
     }
 
     private static String serverRates(JSONObject task) {
@@ -218,10 +207,6 @@ public class ReportFilterTest extends AppTestBase {
             }
         }
         throw new AssertionError("no period " + timeType);
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static View openFilter(Activity a) {

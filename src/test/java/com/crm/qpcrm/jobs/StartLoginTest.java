@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
@@ -36,9 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -217,10 +213,8 @@ public class StartLoginTest extends AppTestBase {
     }
 
     /** The data object of the server's answer, asked the way the app asks. */
-    private static JSONObject server(String pathAndQuery) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("crm.api") + pathAndQuery).build()).execute().body().string();
-        return JSON.parseObject(body).getJSONObject("data");
+    private static JSONObject server(String pathAndQuery) {
+        return serverAnswer(pathAndQuery).getJSONObject("data");
     }
 
     private static void back(Activity a) {

@@ -3,14 +3,12 @@ package com.crm.qpcrm.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
@@ -38,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,16 +234,6 @@ public class TaskTodayTest extends AppTestBase {
         return all;
     }
 
-    private static void pullUp(View layout, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(100);
-        long t = System.currentTimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 200, 0));
-        settle();
-    }
-
     private static String row(RecyclerView rv, int position, int id) {
         rv.scrollToPosition(position);
         idle(100);
@@ -255,10 +241,8 @@ public class TaskTodayTest extends AppTestBase {
     }
 
     /** The server's data for a path of its api, asked as the admin (userId 1). */
-    private static JSONObject server(String path) throws Exception {
-        try (Scanner s = new Scanner(new URL(System.getProperty("crm.api") + path).openStream(), "UTF-8")) {
-            return JSON.parseObject(s.useDelimiter("\\A").next()).getJSONObject("data");
-        }
+    private static JSONObject server(String path) {
+        return serverAnswer(path).getJSONObject("data");
     }
 
     /** The version the server loaded from its data file (reset before each test). */
@@ -269,7 +253,7 @@ public class TaskTodayTest extends AppTestBase {
     }
 
     private static PopupWindow popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow p = latestPopup();
         assertTrue(p != null && p.isShowing());
         return p;
     }

@@ -2,13 +2,10 @@ package com.crm.qpcrm.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
@@ -30,12 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,14 +41,9 @@ public class TeamSalesmanTest extends AppTestBase {
 
     /** The server's data object for a GET as admin (account 1 of crm-data.json). */
     static JSONObject api(String path) {
-        try (InputStream in = new URL(System.getProperty("crm.api") + path
-                + (path.contains("?") ? "&" : "?") + "userId=1").openStream()) {
-            JSONObject r = JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            assertEquals(r.getString("msg"), 1, r.getIntValue("status"));
-            return r.getJSONObject("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JSONObject r = serverAnswer(path + (path.contains("?") ? "&" : "?") + "userId=1");
+        assertEquals(r.getString("msg"), 1, r.getIntValue("status"));
+        return r.getJSONObject("data");
     }
 
     /** Logged in as admin, then the screen started with the extras (key, value) the app sends. */
@@ -86,17 +75,6 @@ public class TeamSalesmanTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 20000);
         return rv.getLayoutManager().findViewByPosition(pos);
-    }
-
-    /** Drags the refresh layout up at the list's end, as a user loads the next page. */
-    static void pullUp(View layout, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle(100);
-        long t = SystemClock.uptimeMillis();
-        int[][] steps = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100},
-                {MotionEvent.ACTION_UP, 100}};
-        for (int[] e : steps) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        settle();
     }
 
     /** The chart holds the server's series: dates on x, the values as points. */
