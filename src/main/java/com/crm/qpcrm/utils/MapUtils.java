@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.crm.qpcrm.App;
 import com.crm.qpcrm.model.map.MapInfoBean;
 
 import java.util.ArrayList;
@@ -20,12 +21,13 @@ public class MapUtils {
     private static final String GAODE_PACKAGE = "com.autonavi.minimap";
     private static final String TENCENT_PACKAGE = "com.tencent.map";
 
-    // 已安装的地图软件，mapId：1百度 2谷歌 3高德 4腾讯
+    // 已安装的地图软件，mapId：1百度 2谷歌 3高德 4腾讯。SelectMapSoftDialog asks from its constructor, before its
+    // own context field is set, so the app's context is used.
     public static List<MapInfoBean> getCanUseMapSoft(Context context) {
         String[] packages = {BAIDU_PACKAGE, GOOGLE_PACKAGE, GAODE_PACKAGE, TENCENT_PACKAGE};
         List<MapInfoBean> list = new ArrayList<>();
         for (int i = 0; i < packages.length; i++) {
-            if (isInstalled(context, packages[i])) {
+            if (isInstalled(packages[i])) {
                 MapInfoBean bean = new MapInfoBean();
                 bean.setMapId(i + 1);
                 list.add(bean);
@@ -65,9 +67,9 @@ public class MapUtils {
         context.startActivity(intent);
     }
 
-    private static boolean isInstalled(Context context, String packageName) {
+    private static boolean isInstalled(String packageName) {
         try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
+            App.CONTEXT.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -1,13 +1,9 @@
 package com.crm.qpcrm.adapter.visit;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.crm.qpcrm.R;
-import com.crm.qpcrm.activity.visit.VisitDetailActivity;
 import com.crm.qpcrm.base.BaseViewHolder;
 import com.crm.qpcrm.base.CommonAdapter;
 import com.crm.qpcrm.model.visit.VisitSuggestBean;
@@ -17,8 +13,7 @@ import java.util.List;
 
 /**
  * The visits of one day on the visit situation page, in the same row as My visits. Rows look
- * the same for type 1 (upcoming) and type 2 (after the visit); tapping the detail area opens the
- * visit.
+ * the same for type 1 (upcoming) and type 2 (after the visit).
  */
 public class VisitSuggestListChildAdapter extends CommonAdapter<VisitSuggestBean> {
 
@@ -32,20 +27,9 @@ public class VisitSuggestListChildAdapter extends CommonAdapter<VisitSuggestBean
 		TextView tvVisitCompany = helper.getView(R.id.tv_visit_company);
 		TextView tvVisitPerson = helper.getView(R.id.tv_visit_person);
 		TextView tvVisitStatus = helper.getView(R.id.tv_visit_status);
-		LinearLayout llVisitDetail = helper.getView(R.id.ll_visit_detail);
 		tvVisitTime.setText(StringUtils.isEmptyInit(item.getStartAt()));
 		tvVisitCompany.setText(StringUtils.isEmptyInit(item.getCustomerName()));
 		tvVisitPerson.setText(StringUtils.isEmptyInit(item.getExecutName()));
 		tvVisitStatus.setText(StringUtils.isEmptyInit(item.getStatusDesc()));
-		llVisitDetail.setTag(item);
-		llVisitDetail.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				VisitSuggestBean bean = (VisitSuggestBean) v.getTag();
-				Intent intent = new Intent(mContext, VisitDetailActivity.class);
-				intent.putExtra("visitId", "" + bean.getId());
-				mContext.startActivity(intent);
-			}
-		});
 	}
 }

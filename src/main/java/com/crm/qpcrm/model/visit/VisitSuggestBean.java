@@ -6,7 +6,6 @@ public class VisitSuggestBean {
     private String customerName;
     private String executName;
     private String statusDesc;
-    private int id;
 
     public String getStartAt() {
         return startAt;
@@ -38,13 +37,5 @@ public class VisitSuggestBean {
 
     public void setStatusDesc(String statusDesc) {
         this.statusDesc = statusDesc;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 }
