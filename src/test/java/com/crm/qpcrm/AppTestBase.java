@@ -24,6 +24,7 @@ import com.crm.qpcrm.utils.EasyToast;
 import com.crm.qpcrm.utils.httputils.HttpUtils;
 import com.crm.qpcrm.views.custom.CustomDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,8 @@ public abstract class AppTestBase {
         clearStatic(HttpUtils.class, "mPhoneSp");
         clearStatic(EasyToast.class, "toast");
         clearStatic(ActivityManager.class, "mInstance");
+        // earlier tests' screens are never destroyed: a fresh bus keeps them from answering events
+        clearStatic(EventBus.class, "defaultInstance");
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
