@@ -23,6 +23,7 @@ import com.crm.qpcrm.stubserver.CrmServer;
 import com.crm.qpcrm.utils.EasyToast;
 import com.crm.qpcrm.utils.httputils.HttpUtils;
 import com.crm.qpcrm.views.custom.CustomDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -91,9 +92,10 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Waits until the loading dialogs are gone, i.e. every request has answered. */
+    /** Waits until every request has answered and the loading dialogs are gone. */
     public static void settle() {
         waitFor("requests to finish", () -> {
+            if (OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0) return false;
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof CustomDialog && d.isShowing()) return false;
             }
@@ -181,6 +183,12 @@ public abstract class AppTestBase {
 
     public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Waits for a popup to show (some lists load without a loading dialog). */
+    public static PopupWindow shownPopup() {
+        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup();
     }
 
     public static String toast() {

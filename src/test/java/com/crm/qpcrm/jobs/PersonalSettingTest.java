@@ -60,7 +60,8 @@ public class PersonalSettingTest extends AppTestBase {
     private MainActivity meTab(String user) {
         MainActivity main = launchAndLogin(user, "123456").get();
         click(main, R.id.tab_personal);
-        settle();
+        // the personal info request shows no loading dialog: wait for its figures
+        waitFor("personal info", () -> text(main, R.id.tv_user_sales_amount).length() > 0);
         return main;
     }
 
@@ -149,8 +150,7 @@ public class PersonalSettingTest extends AppTestBase {
     public void branchSwitchReloadsMeAndTask() throws Exception {
         MainActivity main = meTab("admin");
         click(main, R.id.tv_branchs_change);
-        settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shownPopup();
         ListView list = (ListView) popup.getContentView();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("华南食品代理商-东莞分公司", list.getAdapter().getItem(1));

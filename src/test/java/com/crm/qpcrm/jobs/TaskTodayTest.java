@@ -124,7 +124,7 @@ public class TaskTodayTest extends AppTestBase {
         settle();
         click(main, R.id.tv_branchs_change);
         settle();
-        ListView branches = (ListView) popup().getContentView();
+        ListView branches = (ListView) shownPopup().getContentView();
         branches.performItemClick(branches.getChildAt(1), 1, 1); // branch 9, the Dongguan agent
         waitFor("branch switched", () -> text(main, R.id.tv_company_name).equals("华南食品代理商-东莞分公司"));
         click(main, R.id.tab_task);
@@ -142,7 +142,7 @@ public class TaskTodayTest extends AppTestBase {
         v.versionNo = "1.3.1";
         v.isForceUpdate = 1;
         MainActivity main = loggedIn().get();
-        PopupWindow p = popup();
+        PopupWindow p = shownPopup();
         View c = p.getContentView();
         assertEquals("最新版本：1.3.1", text(c, R.id.tv_dlg_version));
         assertEquals("修复已知问题", text(c, R.id.tv_dlg_update_content));
@@ -173,7 +173,7 @@ public class TaskTodayTest extends AppTestBase {
         serverVersion().versionNo = "1.3.1";
         click(setting, R.id.ll_check_update);
         settle();
-        PopupWindow p = popup();
+        PopupWindow p = shownPopup();
         assertEquals(View.VISIBLE, p.getContentView().findViewById(R.id.btn_dlg_cancel).getVisibility());
         assertEquals(Intent.ACTION_VIEW, opened(setting, p.getContentView().findViewById(R.id.btn_dlg_confirm), null).getAction());
         assertFalse(p.isShowing());
@@ -250,12 +250,6 @@ public class TaskTodayTest extends AppTestBase {
         Field f = CrmServer.class.getDeclaredField("data");
         f.setAccessible(true);
         return ((CrmData) f.get(null)).appVersion;
-    }
-
-    private static PopupWindow popup() {
-        PopupWindow p = latestPopup();
-        assertTrue(p != null && p.isShowing());
-        return p;
     }
 
     private static String bar(JSONObject overview, String key) {
