@@ -60,8 +60,7 @@ public class PersonalSettingTest extends AppTestBase {
     private MainActivity meTab(String user) {
         MainActivity main = launchAndLogin(user, "123456").get();
         click(main, R.id.tab_personal);
-        // the personal info request shows no loading dialog: wait for its figures
-        waitFor("personal info", () -> text(main, R.id.tv_user_sales_amount).length() > 0);
+        settle();
         return main;
     }
 
