@@ -113,7 +113,6 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && (intent.getComponent() == null
                 || !type.getName().equals(intent.getComponent().getClassName()))) {
-            System.out.println("skipped " + intent);
             intent = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull(type.getSimpleName() + " not started from " + from.getClass().getSimpleName(), intent);
