@@ -5,25 +5,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The map shown by a MapView. Keeps the status, the overlays and the my-location layer the
- * code sets, and has the view redraw after each change.
+ * The map shown by a MapView. Keeps the status (its centre), the overlays and the my-location
+ * layer that the code sets.
  */
 public class BaiduMap {
 
-    private final MapView mMapView;
     private MapStatus mMapStatus = new MapStatus.Builder().build();
     private final List<OverlayOptions> mOverlays = new ArrayList<>();
     private boolean mMyLocationEnabled;
     private MyLocationData mLocationData;
     private MyLocationConfiguration mLocationConfiguration;
 
-    BaiduMap(MapView mapView) {
-        this.mMapView = mapView;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         mMapStatus = update.mMapStatus;
-        mMapView.invalidate();
     }
 
     public MapStatus getMapStatus() {
@@ -32,7 +26,6 @@ public class BaiduMap {
 
     public void addOverlay(OverlayOptions options) {
         mOverlays.add(options);
-        mMapView.invalidate();
     }
 
     /**
@@ -44,21 +37,14 @@ public class BaiduMap {
 
     public void clear() {
         mOverlays.clear();
-        mMapView.invalidate();
     }
 
     public void setMyLocationEnabled(boolean enabled) {
         mMyLocationEnabled = enabled;
-        mMapView.invalidate();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
         mLocationData = data;
-        mMapView.invalidate();
     }
 
     public MyLocationData getLocationData() {
@@ -67,10 +53,5 @@ public class BaiduMap {
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
         mLocationConfiguration = configuration;
-        mMapView.invalidate();
-    }
-
-    public MyLocationConfiguration getLocationConfiguration() {
-        return mLocationConfiguration;
     }
 }

@@ -36,16 +36,8 @@ public class CircleOptions extends OverlayOptions {
         return this;
     }
 
-    public int getFillColor() {
-        return mFillColor;
-    }
-
     public CircleOptions stroke(Stroke stroke) {
         this.mStroke = stroke;
         return this;
-    }
-
-    public Stroke getStroke() {
-        return mStroke;
     }
 }

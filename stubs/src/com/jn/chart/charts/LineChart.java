@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
 
+import com.github.mikephil.charting.charts.ChartView;
 import com.jn.chart.animation.Easing;
 import com.jn.chart.components.Legend;
 import com.jn.chart.components.XAxis;
@@ -24,7 +24,7 @@ import java.util.List;
  * polyline with dots and values over the x labels, the left axis scale and the legend. Sizes set
  * on it are in dp. No touch handling and no animation.
  */
-public class LineChart extends View {
+public class LineChart extends ChartView<LineData, XAxis, YAxis, Legend> {
 
     private static final int Y_LABELS = 5;
 
@@ -32,24 +32,11 @@ public class LineChart extends View {
     private boolean mAutoScaleMinMax;
     private boolean mTouchEnabled = true;
     private boolean mScaleEnabled = true;
-    private final Legend mLegend = new Legend();
-    private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis();
-    private final YAxis mAxisRight = new YAxis();
-    private LineData mData;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DecimalFormat mFormat = new DecimalFormat("0.#");
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, new XAxis(), new YAxis(), new YAxis(), new Legend());
     }
 
     public void setDescription(String description) {
@@ -66,31 +53,6 @@ public class LineChart extends View {
 
     public void setScaleEnabled(boolean enabled) {
         this.mScaleEnabled = enabled;
-    }
-
-    public Legend getLegend() {
-        return mLegend;
-    }
-
-    public XAxis getXAxis() {
-        return mXAxis;
-    }
-
-    public YAxis getAxisLeft() {
-        return mAxisLeft;
-    }
-
-    public YAxis getAxisRight() {
-        return mAxisRight;
-    }
-
-    public LineData getData() {
-        return mData;
-    }
-
-    public void setData(LineData data) {
-        this.mData = data;
-        invalidate();
     }
 
     /**
@@ -172,12 +134,14 @@ public class LineChart extends View {
             mPaint.setStrokeWidth(mXAxis.getAxisLineWidth() * density);
             canvas.drawLine(left, bottom, right, bottom, mPaint);
             mPaint.setTextSize(xTextSize);
+            // only the labels that fit: each gets its width and at least one character's space
             int every = 1;
-            if (mXAxis.getSpaceBetweenLabels() > 0 && step > 0) {
-                float room = mPaint.measureText("0") * mXAxis.getSpaceBetweenLabels();
+            if (step > 0) {
+                float room = 0;
                 for (String label : xVals) {
-                    room = Math.max(room, mPaint.measureText(label) + mPaint.measureText("0") * mXAxis.getSpaceBetweenLabels());
+                    room = Math.max(room, mPaint.measureText(label));
                 }
+                room += mPaint.measureText("0") * Math.max(1, mXAxis.getSpaceBetweenLabels());
                 every = Math.max(1, (int) Math.ceil(room / step));
             }
             for (int i = 0; i < xVals.size(); i += every) {

@@ -18,6 +18,7 @@ import com.crm.qpcrm.activity.band.BandMemberListActivity;
 import com.crm.qpcrm.activity.band.BandSingleTopActivity;
 import com.crm.qpcrm.activity.goods.GoodTradeListActivity;
 import com.jn.chart.charts.LineChart;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,6 +219,12 @@ public class BrandTest extends AppTestBase {
         View r = row(members, R.id.recycleview, 0);
         assertEquals(m0.getString("company_name"), text(r, R.id.tv_customer_name));
         assertEquals("¥" + m0.getString("amount"), text(r, R.id.tv_band_amount));
+        pullUp(members.findViewById(R.id.refresh), members.findViewById(R.id.recycleview));
+        assertEquals(Math.min(20, first.getIntValue("total_users")), rows(members, R.id.recycleview));
+        // after the last page, a refresh starts at the first page again and pages on
+        ((SmartRefreshLayout) members.findViewById(R.id.refresh)).autoRefresh();
+        settle();
+        assertEquals(10, rows(members, R.id.recycleview));
         pullUp(members.findViewById(R.id.refresh), members.findViewById(R.id.recycleview));
         assertEquals(Math.min(20, first.getIntValue("total_users")), rows(members, R.id.recycleview));
     }

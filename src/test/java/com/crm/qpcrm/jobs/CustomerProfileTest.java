@@ -368,7 +368,7 @@ public class CustomerProfileTest extends AppTestBase {
         // around the device fix (the location stand-in's default spot) the 7 "公司" places of places.json within
         // 200 m, nearest first and checked (a tick instead of its distance)
         assertEquals(7, nearby.getAdapter().getItemCount());
-        assertTrue(rows(nearby).startsWith("星海科技有限公司 | 南山区星海路12号 | 云帆网络科技有限公司 | 79米 |  |  | "));
+        assertTrue(rows(nearby).startsWith("星海科技有限公司 | 南山区星海路12号 | 云帆网络科技有限公司 | 79米 | "));
 
         click(select, R.id.rl_poi_search);
         SearchCustomerLocationActivity search = next(select, SearchCustomerLocationActivity.class);
@@ -392,11 +392,11 @@ public class CustomerProfileTest extends AppTestBase {
         idle(100);
         assertTrue(search.isFinishing());
         // re-centred on the pick: the "公司" places within 200 m of it
-        assertEquals("青石软件有限公司 | 南山区青石路16号 | 南湾贸易有限公司 | 120米 |  |  | 南山区南湾街21号 | 鹏远电子有限公司 | 123米 |  |  | "
-                + "南山区星海路30号 | 星海科技有限公司 | 174米 |  |  | 南山区星海路12号 | ", rows(nearby));
+        assertEquals("青石软件有限公司 | 南山区青石路16号 | 南湾贸易有限公司 | 120米 | 南山区南湾街21号 | 鹏远电子有限公司 | 123米 | "
+                + "南山区星海路30号 | 星海科技有限公司 | 174米 | 南山区星海路12号 | ", rows(nearby));
         row(nearby, 1).findViewById(R.id.ll_search_poi).performClick();
         idle(100);
-        assertTrue(rows(nearby).startsWith("青石软件有限公司 | 0米 |  |  | 南山区青石路16号 | 南湾贸易有限公司 | 南山区南湾街21号 | "));
+        assertTrue(rows(nearby).startsWith("青石软件有限公司 | 0米 | 南山区青石路16号 | 南湾贸易有限公司 | 南山区南湾街21号 | "));
         click(select, R.id.tv_right_text);
         assertTrue(select.isFinishing());
         assertEquals("南山区南湾街21号", text(edit, R.id.tv_address));

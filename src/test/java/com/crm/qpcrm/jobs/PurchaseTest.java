@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -22,11 +21,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.crm.qpcrm.jobs.ReportFilterTest.openMenu;
+import static com.crm.qpcrm.jobs.ReportFilterTest.pick;
 import static com.crm.qpcrm.jobs.TeamSalesmanTest.api;
 import static com.crm.qpcrm.jobs.TeamSalesmanTest.pullUp;
 import static com.crm.qpcrm.jobs.TeamSalesmanTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J28–J31: purchases by brand, one brand's purchased goods, my purchase orders, one purchase order. */
 public class PurchaseTest extends AppTestBase {
@@ -104,15 +104,8 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(o.getJSONArray("order_goods").size(), ((LinearLayout) r.findViewById(R.id.ll_goods_list)).getChildCount());
 
         // the period 本年 from the drop-down; its orders come 10 a page
-        ViewGroup menu = a.findViewById(R.id.dropDownMenu);
-        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
-        idle(100);
-        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.constellation);
-        int year = 5; // 本年 is the sixth period of crm-data.json
-        grid.performItemClick(grid.getAdapter().getView(year, null, grid), year, year);
+        JSONObject p = pick(openMenu(a), month.getJSONArray("dateConfig"), "year");
         settle();
-        JSONObject p = month.getJSONArray("dateConfig").getJSONObject(year);
         int total = api("purchaseorders?type=year&startTime=" + p.getString("startTime") + "&endTime=" + p.getString("endTime")
                 + "&pageSize=100").getJSONArray("orders").size();
         assertEquals(Math.min(10, total), list(a).getAdapter().getItemCount());

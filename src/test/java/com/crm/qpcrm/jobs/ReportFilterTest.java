@@ -192,14 +192,14 @@ public class ReportFilterTest extends AppTestBase {
         return (TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(0);
     }
 
-    private static GridView openMenu(Activity a) {
+    static GridView openMenu(Activity a) {
         menuTab(a).performClick();
         idle(100);
         return latestPopup().getContentView().findViewById(R.id.constellation);
     }
 
     /** Taps the period of the given timeType in the grid; returns the server's entry for it. */
-    private static JSONObject pick(GridView grid, JSONArray periods, String timeType) {
+    static JSONObject pick(GridView grid, JSONArray periods, String timeType) {
         for (int i = 0; i < periods.size(); i++) {
             if (timeType.equals(periods.getJSONObject(i).getString("timeType"))) {
                 grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);

@@ -186,6 +186,16 @@ public class TaskTodayTest extends AppTestBase {
         TodayOrderActivity a = next(main, TodayOrderActivity.class);
         assertEquals("今日订单", text(a, R.id.tv_title));
         pages(a, R.id.today_order_refresh, R.id.today_order_rv, R.id.tv_order_company, "order/lists", "user_company_name", 14);
+        // after the last page, a newly picked period starts at its first page and pages on
+        JSONObject p = ReportFilterTest.pick(ReportFilterTest.openMenu(a), server("order/lists?userId=1").getJSONArray("dateConfig"), "year");
+        settle();
+        int total = server("order/lists?userId=1&type=year&startTime=" + p.getString("startTime") + "&endTime="
+                + p.getString("endTime") + "&pageSize=100").getJSONArray("lists").size();
+        assertTrue(total > 10);
+        RecyclerView rv = a.findViewById(R.id.today_order_rv);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        pullUp(a.findViewById(R.id.today_order_refresh), rv);
+        assertEquals(Math.min(20, total), rv.getAdapter().getItemCount());
     }
 
     @Test

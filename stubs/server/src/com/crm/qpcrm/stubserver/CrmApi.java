@@ -214,8 +214,13 @@ class CrmApi {
 
     /** Active = ordered in the 30 days up to the window's end (or today); zombie = registered but not active. */
     static Set<Customer> active(Collection<Customer> cs, Win w) {
+        return buyers(orders(registeredBy(cs, w), lastDays(w)));
+    }
+
+    /** The window's last 30 days, up to today: an active customer has bought in them. */
+    static Win lastDays(Win w) {
         LocalDate end = w.to.isAfter(LocalDate.now()) ? LocalDate.now() : w.to;
-        return buyers(orders(registeredBy(cs, w), new Win(end.minusDays(29), end, "")));
+        return new Win(end.minusDays(29), end, "");
     }
 
     /** Order lines grouped by a key (brand or goods id): amount, quantity, buyers. */
@@ -389,9 +394,7 @@ class CrmApi {
 
     static Object appVersion(Req r, Account me) {
         CrmData.AppVersion v = d().appVersion;
-        String no = v.versionNo != null && !v.versionNo.isEmpty() ? v.versionNo
-                : r.header("clientVer").isEmpty() ? "0.0.1" : r.header("clientVer");
-        return ok(obj("versionNo", no, "link", url(v.link), "updatedContent", v.updatedContent,
+        return ok(obj("versionNo", v.versionNo, "link", url(v.link), "updatedContent", v.updatedContent,
                 "isForceUpdate", v.isForceUpdate));
     }
 
@@ -652,13 +655,11 @@ class CrmApi {
         List<Order> os = orders(cs, w);
         List<Agg> total = lines(os, true, b.id);
         Agg all = total.isEmpty() ? new Agg(b.id) : total.get(0);
-        int orderCount = 0;
-        for (Order o : os) {
-            orderCount += lines(java.util.Collections.singletonList(o), true, b.id).isEmpty() ? 0 : 1;
-        }
+        // active customers, as the Customers tab counts them, who bought the brand in those days
+        int active = brandAgg(registeredBy(cs, w), lastDays(w), b.id).buyers.size();
         JSONObject data = head("title", w);
         data.put("brandOverview", obj("totalSales", money(all.amount), "salesVolume", all.qty,
-                "customerTransactions", all.buyers.size(), "activeNumber", orderCount));
+                "customerTransactions", all.buyers.size(), "activeNumber", active));
         JSONArray chart = new JSONArray(), details = new JSONArray();
         for (Win x : buckets(w)) {
             Agg cur = brandAgg(cs, x, b.id);
@@ -1157,8 +1158,7 @@ class CrmApi {
                     "goods_title", g.title, "goods_brand_id", g.brandId, "goods_standard_id", g.id,
                     "default_img", url(g.image), "goods_unit_title", g.unit, "goods_standard_title", g.standard));
         }
-        Win w = window(r, "month");
-        return ok(obj("title", title(w), "total_page", 1, "info", obj("order_no", p.orderNo, "order_status", p.status,
+        return ok(obj("title", "采购单" + p.orderNo, "total_page", 1, "info", obj("order_no", p.orderNo, "order_status", p.status,
                 "amount", money(p.amount), "pay_type", p.payType, "created_at", time(p.at),
                 "pay_amount", money(p.amount - p.point / 100.0), "point", p.point), "order_goods", lines));
     }

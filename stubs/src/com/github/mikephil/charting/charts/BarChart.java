@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -27,14 +26,9 @@ import java.util.List;
  * left axis labels, the x labels from the axis formatter and the values above the bars. Sizes set
  * on it are in dp. A tap selects the bar under it and draws the marker there. No animation.
  */
-public class BarChart extends View {
+public class BarChart extends ChartView<BarData, XAxis, YAxis, Legend> {
 
     private Description mDescription = new Description();
-    private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis();
-    private final YAxis mAxisRight = new YAxis();
-    private final Legend mLegend = new Legend();
-    private BarData mData;
     private MarkerView mMarker;
     private String mNoDataText = "No chart data available.";
     private float mExtraTopOffset;
@@ -47,16 +41,8 @@ public class BarChart extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DecimalFormat mLabelFormat = new DecimalFormat("0.#");
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, new XAxis(), new YAxis(), new YAxis(), new Legend());
     }
 
     public Description getDescription() {
@@ -67,30 +53,10 @@ public class BarChart extends View {
         this.mDescription = description;
     }
 
-    public XAxis getXAxis() {
-        return mXAxis;
-    }
-
-    public YAxis getAxisLeft() {
-        return mAxisLeft;
-    }
-
-    public YAxis getAxisRight() {
-        return mAxisRight;
-    }
-
-    public Legend getLegend() {
-        return mLegend;
-    }
-
-    public BarData getData() {
-        return mData;
-    }
-
+    @Override
     public void setData(BarData data) {
-        this.mData = data;
         mHighlighted = -1;
-        invalidate();
+        super.setData(data);
     }
 
     public void setMarker(MarkerView marker) {

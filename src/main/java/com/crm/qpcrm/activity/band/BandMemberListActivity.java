@@ -149,6 +149,7 @@ public class BandMemberListActivity extends BaseActivity implements BandMemberLi
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                mRefresh.setEnableLoadMore(true);
                 getBandMemberList(true);
             }
         });
@@ -370,7 +371,7 @@ public class BandMemberListActivity extends BaseActivity implements BandMemberLi
     public void setLoadState(int loadNone) {
         //全部加载完成后不再加载更多
         if (loadNone == 4) {
-            // Nothing here turns load-more back on, not even a later refresh.
+            // A refresh turns it back on.
             mRefresh.setEnableLoadMore(false);
         }
     }

@@ -284,6 +284,7 @@ public class AllBandPurchaseActivity extends BaseActivity implements AllBandPurc
                 // A new date range always reloads from the first page.
                 mPurchaseP.getAllBandPurchaseList(PreferencesManager.getInstance().getUserId(), true, mTimeType,
                         mStartTime, mEndTime);
+                mRefresh.setEnableLoadMore(true);
             }
         });
         // take over the date range the server marks as selected

@@ -245,6 +245,7 @@ public class SingleBandPurchaseActivity extends BaseActivity implements SingleBa
                 mDropDownMenu.closeMenu();
                 // Picking a range always reloads from the first page.
                 mPurchaseP.getSingleBandPurchaseList(PreferencesManager.getInstance().getUserId(), true, mBandId, mTimeType, mStartTime, mEndTime);
+                mRefresh.setEnableLoadMore(true);
             }
         });
         // This applies the server's preselected range, and if several entries have isSelected 1,

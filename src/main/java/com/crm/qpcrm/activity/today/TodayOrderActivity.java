@@ -242,9 +242,10 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderActivi
                     mEndTime = "";
                 }
                 mDropDownMenu.closeMenu();
-                // Calls the presenter directly with fresh = true rather than autoRefresh. The
-                // refresh listener does not run here, so the load-more setting is left as it was.
+                // Calls the presenter directly with fresh = true rather than autoRefresh, so
+                // load-more is turned back on here.
                 mOrderP.getTodayOrderList(PreferencesManager.getInstance().getUserId(), true, mMemberId, mTimeType, mStartTime, mEndTime);
+                mTodayOrderRefresh.setEnableLoadMore(true);
             }
         });
 
