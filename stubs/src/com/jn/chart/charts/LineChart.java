@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.ChartView;
@@ -17,6 +18,7 @@ import com.jn.chart.data.LineData;
 import com.jn.chart.interfaces.datasets.ILineDataSet;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,6 +159,7 @@ public class LineChart extends ChartView<LineData, XAxis, YAxis, Legend> {
             }
         }
 
+        List<RectF> drawn = new ArrayList<>();
         for (ILineDataSet set : mData.getDataSets()) {
             Path path = new Path();
             boolean started = false;
@@ -182,9 +185,15 @@ public class LineChart extends ChartView<LineData, XAxis, YAxis, Legend> {
                 float y = bottom - (bottom - top) * (entry.getVal() - min) / (max - min);
                 mPaint.setColor(set.getCircleColor());
                 canvas.drawCircle(x, y, set.getCircleRadius() * density, mPaint);
-                if (set.isDrawValuesEnabled()) {
+                String value = mFormat.format(entry.getVal());
+                float half = mPaint.measureText(value) / 2;
+                float baseline = y - set.getCircleRadius() * density - 2 * density;
+                RectF box = new RectF(x - half, baseline - mPaint.getTextSize(), x + half, baseline);
+                if (set.isDrawValuesEnabled() && !overlaps(box, drawn)) {
+                    // only the values that fit beside those already drawn
+                    drawn.add(box);
                     mPaint.setColor(set.getValueTextColor());
-                    canvas.drawText(mFormat.format(entry.getVal()), x, y - set.getCircleRadius() * density - 2 * density, mPaint);
+                    canvas.drawText(value, x, baseline, mPaint);
                 }
             }
         }
@@ -212,5 +221,14 @@ public class LineChart extends ChartView<LineData, XAxis, YAxis, Legend> {
             canvas.drawText(set.getLabel(), x, y, mPaint);
             x += mPaint.measureText(set.getLabel()) + 12 * density;
         }
+    }
+
+    private static boolean overlaps(RectF box, List<RectF> drawn) {
+        for (RectF other : drawn) {
+            if (RectF.intersects(box, other)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

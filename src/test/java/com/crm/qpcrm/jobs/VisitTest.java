@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J32-J35 (jobs.md section K): schedule, creating a visit, a visit's detail, reporting on it. */
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 public class VisitTest extends AppTestBase {
 
     /** Day offsets (daysAgo) of admin's visits in crm-data.json: ids 1, 2, 5, 7, 8, 10, 12, 13. */
