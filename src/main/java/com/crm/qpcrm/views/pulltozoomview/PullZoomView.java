@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class PullZoomView extends ScrollView {
 
-    public PullZoomView(Context context) {
-        super(context);
-    }
-
     public PullZoomView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
