@@ -12,9 +12,7 @@ public class BaiduMap {
 
     private MapStatus mMapStatus = new MapStatus.Builder().build();
     private final List<OverlayOptions> mOverlays = new ArrayList<>();
-    private boolean mMyLocationEnabled;
     private MyLocationData mLocationData;
-    private MyLocationConfiguration mLocationConfiguration;
 
     public void setMapStatus(MapStatusUpdate update) {
         mMapStatus = update.mMapStatus;
@@ -39,8 +37,10 @@ public class BaiduMap {
         mOverlays.clear();
     }
 
+    /**
+     * The placeholder draws no location layer, so nothing is kept.
+     */
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
@@ -51,7 +51,9 @@ public class BaiduMap {
         return mLocationData;
     }
 
+    /**
+     * The placeholder draws no location layer, so nothing is kept.
+     */
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        mLocationConfiguration = configuration;
     }
 }

@@ -10,8 +10,6 @@ public class CircleOptions extends OverlayOptions {
 
     private LatLng mCenter;
     private int mRadius;
-    private int mFillColor;
-    private Stroke mStroke;
 
     public CircleOptions center(LatLng center) {
         this.mCenter = center;
@@ -31,13 +29,14 @@ public class CircleOptions extends OverlayOptions {
         return mRadius;
     }
 
+    /**
+     * The placeholder draws no circle, so its colours are not kept.
+     */
     public CircleOptions fillColor(int color) {
-        this.mFillColor = color;
         return this;
     }
 
     public CircleOptions stroke(Stroke stroke) {
-        this.mStroke = stroke;
         return this;
     }
 }
