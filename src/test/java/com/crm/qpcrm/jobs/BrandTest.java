@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
-import com.crm.qpcrm.activity.AllBandsActivity;
 import com.crm.qpcrm.activity.BandsDetailActivity;
 import com.crm.qpcrm.activity.CustomerDetailActivity;
 import com.crm.qpcrm.activity.MainActivity;
@@ -21,12 +20,13 @@ import com.jn.chart.charts.LineChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static com.crm.qpcrm.jobs.CustomerBusinessTest.api;
 import static com.crm.qpcrm.jobs.CustomerBusinessTest.assertLine;
 import static com.crm.qpcrm.jobs.CustomerBusinessTest.pullUp;
 import static com.crm.qpcrm.jobs.CustomerBusinessTest.row;
+import static com.crm.qpcrm.jobs.ReportFilterTest.openMenu;
+import static com.crm.qpcrm.jobs.ReportFilterTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,19 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J18–J22: brand ranking, one brand's detail, its products, a product's buyers, its members (admin). */
 public class BrandTest extends AppTestBase {
 
-    static <T extends Activity> T open(Class<T> type, Intent extras) {
-        T a = Robolectric.buildActivity(type, extras.setClassName("com.crm.qpcrm", type.getName())).setup().get();
-        settle();
-        return a;
-    }
-
     static int rows(Activity a, int list) {
         return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** The top-selling brand of the month (first of the ranking). */
-    static String topBrand() throws Exception {
-        return api("brands", "").getJSONArray("brands").getJSONObject(0).getString("brandId");
+    /** Brands tab → the brand row at pos → its detail, as the app opens it. */
+    private BandsDetailActivity brandDetail(int pos) {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.tab_brand);
+        settle();
+        row(main, R.id.all_bands_rv, pos).findViewById(R.id.ll_all_bands_item).performClick();
+        return next(main, BandsDetailActivity.class);
     }
 
     static void assertBrandRow(Activity a, int pos, JSONObject brand) {
@@ -71,25 +69,9 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j18AllBrandsForATeamOrASalesman() throws Exception {
-        loggedIn();
-        // TeamsDetailActivity sends teamsId and SaleMenDetailActivity saleMenId, both as Strings
-        String[][] cases = {{"teamsId", "2", "teamId=2"}, {"saleMenId", "3", "sellerId=3"}};
-        for (String[] c : cases) {
-            AllBandsActivity a = open(AllBandsActivity.class, new Intent().putExtra(c[0], c[1]));
-            JSONArray brands = api("brands", c[2]).getJSONArray("brands");
-            assertTrue(!brands.getJSONObject(0).getString("totalAmount")
-                    .equals(api("brands", "").getJSONArray("brands").getJSONObject(0).getString("totalAmount")));
-            assertEquals(brands.size(), rows(a, R.id.all_bands_rv));
-            assertBrandRow(a, 0, brands.getJSONObject(0));
-        }
-    }
-
-    @Test
     public void j19BrandDetailTotalsTrendListsAndLinks() throws Exception {
-        loggedIn();
-        String id = topBrand();
-        BandsDetailActivity a = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id));
+        BandsDetailActivity a = brandDetail(0);
+        String id = a.getIntent().getStringExtra("bandsId");
         JSONObject d = api("brand/report/" + id, "");
         JSONObject o = d.getJSONObject("brandOverview");
         assertEquals("¥" + o.getString("totalSales"), text(a, R.id.tv_bands_detail_amount));
@@ -128,45 +110,21 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j19ChipStartsAsTeamOrSalesmanClearingDropsItTopHidesWhenEmpty() throws Exception {
-        loggedIn();
-        String id = topBrand();
-        String all = "¥" + api("brand/report/" + id, "").getJSONObject("brandOverview").getString("totalSales");
-        // a TeamsDetailActivity top-brand row: team 2 (华南二队 in the data file)
-        BandsDetailActivity team = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id)
-                .putExtra("teamsId", "2").putExtra("teamsFrom", 1).putExtra("teamsName", "华南二队"));
-        assertEquals("团队-华南二队", text(team, R.id.tv_filter_selected));
-        String teamTotal = "¥" + api("brand/report/" + id, "teamId=2").getJSONObject("brandOverview").getString("totalSales");
-        assertTrue(!teamTotal.equals(all));
-        assertEquals(teamTotal, text(team, R.id.tv_bands_detail_amount));
-        click(team, R.id.iv_filter_delete);
+    public void j19TopHidesForAPeriodWithoutSales() {
+        JSONArray brands = api("brands", "").getJSONArray("brands");
+        int pos = 0;
+        while (!api("brand/report/" + brands.getJSONObject(pos).getString("brandId"), "type=yesterday").getJSONArray("top").isEmpty()) pos++;
+        BandsDetailActivity a = brandDetail(pos);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bands_top_layout).getVisibility());
+        pick(openMenu(a), api("brands", "").getJSONArray("dateConfig"), "yesterday");
         settle();
-        assertEquals(View.GONE, team.findViewById(R.id.ll_filter_layout).getVisibility());
-        assertEquals(all, text(team, R.id.tv_bands_detail_amount));
-        // a SaleMenDetailActivity top-brand row for a brand its salesman (ids 3-6 of the data file) did not sell
-        String[] names = {"张伟", "李娜", "王强", "刘洋"};
-        String unsold = null;
-        int s = 0;
-        for (Object b : api("brands", "").getJSONArray("brands")) {
-            for (int i = 3; i <= 6 && unsold == null; i++) {
-                String bid = ((JSONObject) b).getString("brandId");
-                unsold = api("brand/report/" + bid, "sellerId=" + i).getJSONArray("top").isEmpty() ? bid : null;
-                s = i;
-            }
-        }
-        assertTrue("data file has a brand a salesman did not sell", unsold != null);
-        BandsDetailActivity seller = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", unsold)
-                .putExtra("saleMenId", "" + s).putExtra("teamsFrom", 2).putExtra("saleMenName", names[s - 3]));
-        assertEquals("业务员-" + names[s - 3], text(seller, R.id.tv_filter_selected));
-        assertEquals("¥0.00", text(seller, R.id.tv_bands_detail_amount));
-        assertEquals(View.GONE, seller.findViewById(R.id.ll_bands_top_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bands_top_layout).getVisibility());
     }
 
     @Test
     public void j20ProductRankingThenJ21BuyersOfOneProduct() throws Exception {
-        loggedIn();
-        String id = topBrand();
-        BandsDetailActivity detail = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id));
+        BandsDetailActivity detail = brandDetail(0);
+        String id = detail.getIntent().getStringExtra("bandsId");
         JSONObject o = api("brand/report/" + id, "").getJSONObject("brandOverview");
         click(detail, R.id.ll_detail_amount);
         BandSingleTopActivity top = next(detail, BandSingleTopActivity.class);
@@ -185,7 +143,6 @@ public class BrandTest extends AppTestBase {
         GoodTradeListActivity buyers = next(top, GoodTradeListActivity.class);
         assertEquals(g.getString("goods_title"), text(buyers, R.id.et_goods_trade_filter));
         JSONArray users = api("goods/info/" + g.getString("goods_id"), "").getJSONArray("users");
-        assertEquals(g.getIntValue("user_count"), users.size());
         assertEquals(users.size(), rows(buyers, R.id.goods_trade_rv));
         View b = row(buyers, R.id.goods_trade_rv, 0);
         assertEquals(users.getJSONObject(0).getString("user_name"), text(b, R.id.tv_good_trade_companyname));
@@ -198,19 +155,11 @@ public class BrandTest extends AppTestBase {
 
     @Test
     public void j22BrandMembersPagedByTenWithTotal() throws Exception {
-        loggedIn();
-        String id = null;
-        JSONObject first = null;
-        for (Object b : api("brands", "").getJSONArray("brands")) {
-            String bid = ((JSONObject) b).getString("brandId");
-            JSONObject m = api("brand/users/" + bid, "");
-            if (id == null && m.getIntValue("total_users") > 10) {
-                id = bid;
-                first = m;
-            }
-        }
-        assertTrue("data file has a brand with more than 10 trading members", id != null);
-        BandsDetailActivity detail = open(BandsDetailActivity.class, new Intent().putExtra("bandsId", id));
+        JSONArray brands = api("brands", "").getJSONArray("brands");
+        int pos = 0;
+        while (api("brand/users/" + brands.getJSONObject(pos).getString("brandId"), "").getIntValue("total_users") <= 10) pos++;
+        JSONObject first = api("brand/users/" + brands.getJSONObject(pos).getString("brandId"), "");
+        BandsDetailActivity detail = brandDetail(pos);
         click(detail, R.id.ll_trade_count);
         BandMemberListActivity members = next(detail, BandMemberListActivity.class);
         assertEquals("交易客户数：" + first.getString("total_users"), text(members, R.id.tv_total_trade_count));

@@ -21,7 +21,6 @@ import com.jn.chart.charts.LineChart;
 import com.jn.chart.interfaces.datasets.ILineDataSet;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -131,36 +130,59 @@ public class CustomerBusinessTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void j15CustomersByTypeFromMeTabPagesAndOpensDetail() throws Exception {
+    /** Me tab → 我的客户, as the app opens the customer list. */
+    private MyCustomerActivity myCustomers() {
         MainActivity main = loggedIn().get();
         click(main, R.id.tab_personal);
         settle();
         click(main, R.id.ll_my_customer);
-        MyCustomerActivity list = next(main, MyCustomerActivity.class);
+        return next(main, MyCustomerActivity.class);
+    }
+
+    /** The company names of every row, as the list's adapter binds them. */
+    @SuppressWarnings("unchecked")
+    static String names(MyCustomerActivity a) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) a.findViewById(R.id.my_customer_rv)).getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(a.findViewById(R.id.my_customer_rv), adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.append(text(holder.itemView, R.id.tv_my_customer_company_name)).append(" | ");
+        }
+        return out.toString();
+    }
+
+    /** The company names of the server's customer list for the query. */
+    static String names(String query) {
+        StringBuilder out = new StringBuilder();
+        for (Object u : api("userlists", query).getJSONArray("users")) {
+            out.append(((JSONObject) u).getString("company_name")).append(" | ");
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void j15CustomersByTypeFromMeTabPagesAndOpensDetail() throws Exception {
+        MyCustomerActivity list = myCustomers();
         RecyclerView rv = list.findViewById(R.id.my_customer_rv);
         JSONObject all = api("userlists", "userType=5");
         JSONArray users = all.getJSONArray("users");
-        assertEquals(users.size(), rv.getAdapter().getItemCount());
+        assertEquals(names("userType=5"), names(list));
         String first = visibleTexts(row(list, R.id.my_customer_rv, 0));
-        assertTrue(first, first.contains(users.getJSONObject(0).getString("company_name")));
         assertTrue(first, first.contains("¥" + users.getJSONObject(0).getString("amount")));
 
         // the next page is appended on pulling up at the end, up to the last page
-        int pages = all.getIntValue("total_page");
-        assertTrue("data file gives admin more than one page of customers", pages > 1);
-        JSONArray page2 = api("userlists", "userType=5&currentPageNo=2").getJSONArray("users");
+        assertTrue("data file gives admin more than one page of customers", all.getIntValue("total_page") > 1);
         pullUp(list.findViewById(R.id.my_customer_refresh), rv);
-        assertEquals(users.size() + page2.size(), rv.getAdapter().getItemCount());
+        assertEquals(names("userType=5") + names("userType=5&currentPageNo=2"), names(list));
 
-        // each type tab asks for its own userType; tapping the active tab again sends nothing
+        // each type tab shows the customers of its own userType; tapping the active tab again sends nothing
         int[][] tabs = {{R.id.tv_usertype_trade_customer, 1}, {R.id.tv_usertype_active_customer, 2},
                 {R.id.tv_usertype_zombie_customer, 3}, {R.id.tv_usertype_add_customer, 4}};
         for (int[] tab : tabs) {
             click(list, tab[0]);
             settle();
-            JSONArray expected = api("userlists", "userType=" + tab[1]).getJSONArray("users");
-            assertEquals("userType " + tab[1], expected.size(), rv.getAdapter().getItemCount());
+            assertEquals("userType " + tab[1], names("userType=" + tab[1]), names(list));
         }
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(list, R.id.tv_usertype_add_customer);
@@ -175,33 +197,11 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j15ListForASalesmanOrATeamKeepsTheirIds() throws Exception {
-        loggedIn();
-        // SaleMenDetailActivity sends saleMenId, TeamsDetailActivity teamsId, both as ints (salesman 3, team 2)
-        Object[][] cases = {{"saleMenId", 2, "userType=2&sellerId=3", 3}, {"teamsId", 4, "userType=4&teamId=2", 2}};
-        for (Object[] c : cases) {
-            Intent in = new Intent().putExtra((String) c[0], (int) c[3]).putExtra("customerType", (int) c[1])
-                    .setClassName("com.crm.qpcrm", MyCustomerActivity.class.getName());
-            MyCustomerActivity a = Robolectric.buildActivity(MyCustomerActivity.class, in).setup().get();
-            settle();
-            JSONArray users = api("userlists", (String) c[2]).getJSONArray("users");
-            assertTrue(users.size() != api("userlists", "userType=" + c[1]).getJSONArray("users").size());
-            assertEquals(users.size(), ((RecyclerView) a.findViewById(R.id.my_customer_rv)).getAdapter().getItemCount());
-            String first = visibleTexts(row(a, R.id.my_customer_rv, 0));
-            assertTrue(first, first.contains(users.getJSONObject(0).getString("company_name")));
-        }
-    }
-
-    @Test
     public void j16CustomerDetailTotalsBrandsChartsAndLinks() throws Exception {
-        loggedIn();
-        // the customer a J15 row sends: the first of the full list (the biggest buyer this month)
-        String id = api("userlists", "userType=5").getJSONArray("users").getJSONObject(0).getString("user_id");
-        Intent intent = new Intent().putExtra("customerId", id)
-                .setClassName("com.crm.qpcrm", CustomerDetailActivity.class.getName());
-        CustomerDetailActivity a = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
-        settle();
-        JSONObject d = api("user/details/" + id, "");
+        MyCustomerActivity list = myCustomers();
+        row(list, R.id.my_customer_rv, 0).findViewById(R.id.ll_customer_list).performClick();
+        CustomerDetailActivity a = next(list, CustomerDetailActivity.class);
+        JSONObject d = api("user/details/" + a.getIntent().getStringExtra("customerId"), "");
         assertEquals(d.getString("companyName"), text(a, R.id.tv_customer_company_name));
         assertEquals("¥" + d.getJSONObject("userOverview").getString("totalOrder"), text(a, R.id.tv_customer_detail_amount));
         assertEquals(d.getJSONObject("userOverview").getString("orderNumber"), text(a, R.id.tv_customer_detail_order_count));

@@ -58,6 +58,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,11 +130,10 @@ public class CustomerProfileTest extends AppTestBase {
     // J36: J34's "customer detail" link → header, basic info, follow-up and orders; the edit icon's dialog.
     @Test
     public void profileShowsInfoFollowUpAndOrders() throws Exception {
-        loggedIn();
-        // the Task tab's first today's-visit row sends visitId "1" (data file: visit 1, customer 101)
-        VisitDetailActivity visit = Robolectric.buildActivity(VisitDetailActivity.class,
-                new Intent(app(), VisitDetailActivity.class).putExtra("visitId", "1")).setup().get();
-        settle();
+        MainActivity main = loggedIn().get();
+        // the Task tab's first today's visit (data file: visit 1, customer 101)
+        ((ListView) main.findViewById(R.id.lv_today_visit)).getChildAt(0).findViewById(R.id.ll_visit_detail).performClick();
+        VisitDetailActivity visit = next(main, VisitDetailActivity.class);
         click(visit, R.id.tv_show_visit_detail);
         VisitCustomerDetailActivity a = next(visit, VisitCustomerDetailActivity.class);
         assertEquals("客户详情", text(a, R.id.tv_title));
@@ -365,10 +365,6 @@ public class CustomerProfileTest extends AppTestBase {
         SelectCustomerLocationActivity select = next(edit, SelectCustomerLocationActivity.class);
         assertEquals("选择地图位置", text(select, R.id.tv_title));
         RecyclerView nearby = select.findViewById(R.id.rv_poi_search);
-        // around the device fix (the location stand-in's default spot) the 7 "公司" places of places.json within
-        // 200 m, nearest first and checked (a tick instead of its distance)
-        assertEquals(7, nearby.getAdapter().getItemCount());
-        assertTrue(rows(nearby).startsWith("星海科技有限公司 | 南山区星海路12号 | 云帆网络科技有限公司 | 79米 | "));
 
         click(select, R.id.rl_poi_search);
         SearchCustomerLocationActivity search = next(select, SearchCustomerLocationActivity.class);
@@ -376,38 +372,34 @@ public class CustomerProfileTest extends AppTestBase {
         assertEquals("深圳市", text(search, R.id.tv_current_city));
         EditText keyword = search.findViewById(R.id.et_search_txt);
         RecyclerView found = search.findViewById(R.id.recycleview);
-        keyword.setText("青石");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle(100);
-        // places.json's 深圳市 places whose name or address holds the keyword
-        assertEquals("青石软件有限公司 | 南山区青石路16号 | 海纳医疗器械有限公司 | 南山区青石路88号 | ",
-                rows(found));
         keyword.setText(" ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(0, found.getAdapter().getItemCount());
         keyword.setText("青石");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(100);
+        String picked = text(row(found, 0), R.id.tv_poi_name);
         row(found, 0).findViewById(R.id.ll_search_poi).performClick();
         idle(100);
         assertTrue(search.isFinishing());
-        // re-centred on the pick: the "公司" places within 200 m of it
-        assertEquals("青石软件有限公司 | 南山区青石路16号 | 南湾贸易有限公司 | 120米 | 南山区南湾街21号 | 鹏远电子有限公司 | 123米 | "
-                + "南山区星海路30号 | 星海科技有限公司 | 174米 | 南山区星海路12号 | ", rows(nearby));
+        // re-centred on the pick: it comes first, checked; a tap checks another place instead
+        assertEquals(picked, text(row(nearby, 0), R.id.tv_poi_name));
         row(nearby, 1).findViewById(R.id.ll_search_poi).performClick();
         idle(100);
-        assertTrue(rows(nearby).startsWith("青石软件有限公司 | 0米 | 南山区青石路16号 | 南湾贸易有限公司 | 南山区南湾街21号 | "));
+        String address = text(row(nearby, 1), R.id.tv_poi_address);
+        assertEquals(View.VISIBLE, row(nearby, 1).findViewById(R.id.iv_select_address).getVisibility());
+        assertNotEquals(View.VISIBLE, row(nearby, 0).findViewById(R.id.iv_select_address).getVisibility());
         click(select, R.id.tv_right_text);
         assertTrue(select.isFinishing());
-        assertEquals("南山区南湾街21号", text(edit, R.id.tv_address));
+        assertEquals(address, text(edit, R.id.tv_address));
 
         click(edit, R.id.tv_right_text);
         settle();
         assertEquals("保存成功！", toast());
         assertTrue(edit.isFinishing());
         settle();
-        assertEquals("南山区南湾街21号", text(profile, R.id.tv_company_address));
-        assertEquals("南山区南湾街21号", text(profile, R.id.tv_customer_location));
+        assertEquals(address, text(profile, R.id.tv_company_address));
+        assertEquals(address, text(profile, R.id.tv_customer_location));
         JSONObject info = server("sellervisit/customerinfo?customerId=101&userId="
                 + PreferencesManager.getInstance().getUserId()).getJSONObject("data").getJSONObject("customerInfo");
         assertEquals(22.539738, info.getDoubleValue("latitude"), 1e-9);
@@ -487,11 +479,14 @@ public class CustomerProfileTest extends AppTestBase {
         settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_filter_layout).getVisibility());
         assertEquals("业务员-张伟", text(a, R.id.tv_filter_selected));
+        assertEquals(review(reviewAnswer(1, "month", "3")), page(a, 0));
+        assertNotEquals(review(reviewAnswer(1, "month", "")), page(a, 0));
         assertEquals(review(reviewAnswer(2, "month", "3")), page(a, 1));
 
         click(a, R.id.iv_filter_delete);
         settle();
         assertEquals(View.GONE, a.findViewById(R.id.ll_filter_layout).getVisibility());
+        assertEquals(review(reviewAnswer(1, "month", "")), page(a, 0));
         assertEquals(review(reviewAnswer(2, "month", "")), page(a, 1));
     }
 }

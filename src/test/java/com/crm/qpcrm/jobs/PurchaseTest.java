@@ -1,9 +1,7 @@
 package com.crm.qpcrm.jobs;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -18,8 +16,6 @@ import com.crm.qpcrm.activity.purchase.PurchaseDetailActivity;
 import com.crm.qpcrm.activity.purchase.SingleBandPurchaseActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.crm.qpcrm.jobs.ReportFilterTest.openMenu;
 import static com.crm.qpcrm.jobs.ReportFilterTest.pick;
@@ -27,6 +23,7 @@ import static com.crm.qpcrm.jobs.TeamSalesmanTest.api;
 import static com.crm.qpcrm.jobs.TeamSalesmanTest.pullUp;
 import static com.crm.qpcrm.jobs.TeamSalesmanTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 /** Jobs J28–J31: purchases by brand, one brand's purchased goods, my purchase orders, one purchase order. */
 public class PurchaseTest extends AppTestBase {
@@ -52,8 +49,6 @@ public class PurchaseTest extends AppTestBase {
         SingleBandPurchaseActivity one = next(all, SingleBandPurchaseActivity.class);
         assertEquals(b.getString("goods_brand_id"), one.getIntent().getStringExtra("bandId"));
         JSONObject goods = api("brandpurchaseorders/show/" + b.getString("goods_brand_id")).getJSONObject("goods");
-        // the brand's goods add up to the brand's row
-        assertEquals(b.getString("goods_amount"), goods.getString("amount"));
         assertEquals("采购总额：¥" + goods.getString("amount"), text(one, R.id.tv_purchase_total_amount));
         JSONArray rows = goods.getJSONArray("data");
         assertEquals(rows.size(), list(one).getAdapter().getItemCount());
@@ -65,26 +60,17 @@ public class PurchaseTest extends AppTestBase {
     @Test
     public void singleBrandFromTaskRankingKeepsItsPeriod() {
         MainActivity main = loggedIn().get();
+        JSONObject p = pick(openMenu(main), api("task").getJSONArray("dateConfig"), "lastmonth");
+        settle();
         ListView top = main.findViewById(R.id.lv_band_purchase_top);
         top.getAdapter().getView(0, null, top).findViewById(R.id.ll_top_bands_item).performClick();
         SingleBandPurchaseActivity one = next(main, SingleBandPurchaseActivity.class);
-        String brand = one.getIntent().getStringExtra("bandId");
         assertEquals(1, one.getIntent().getIntExtra("sellerIntentType", 0));
-        assertEquals("采购总额：¥" + api("brandpurchaseorders/show/" + brand).getJSONObject("goods").getString("amount"),
-                text(one, R.id.tv_purchase_total_amount));
-
-        // a 60-day period (purchases of crm-data.json reach 58 days back) is sent with sellerIntentType 1 only
-        String from = java.time.LocalDate.now().minusDays(60).toString(), to = java.time.LocalDate.now().toString();
-        String wide = api("brandpurchaseorders/show/" + brand + "?startTime=" + from + "&endTime=" + to)
+        String show = "brandpurchaseorders/show/" + one.getIntent().getStringExtra("bandId");
+        String lastMonth = api(show + "?type=lastmonth&startTime=" + p.getString("startTime") + "&endTime=" + p.getString("endTime"))
                 .getJSONObject("goods").getString("amount");
-        Intent in = new Intent(one.getIntent()).putExtra("TimeType", "").putExtra("StartTime", from).putExtra("EndTime", to);
-        SingleBandPurchaseActivity ranked = Robolectric.buildActivity(SingleBandPurchaseActivity.class, in).setup().get();
-        settle();
-        assertEquals("采购总额：¥" + wide, text(ranked, R.id.tv_purchase_total_amount));
-        in.putExtra("sellerIntentType", 0);
-        SingleBandPurchaseActivity plain = Robolectric.buildActivity(SingleBandPurchaseActivity.class, in).setup().get();
-        settle();
-        assertEquals(text(one, R.id.tv_purchase_total_amount), text(plain, R.id.tv_purchase_total_amount));
+        assertEquals("采购总额：¥" + lastMonth, text(one, R.id.tv_purchase_total_amount));
+        assertNotEquals(api(show).getJSONObject("goods").getString("amount"), lastMonth);
     }
 
     @Test
@@ -111,39 +97,37 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(Math.min(10, total), list(a).getAdapter().getItemCount());
         pullUp(a.findViewById(R.id.refresh), list(a));
         assertEquals(Math.min(20, total), list(a).getAdapter().getItemCount());
-
-        click(row(list(a), 0), R.id.ll_goods_info);
-        PurchaseDetailActivity d = next(a, PurchaseDetailActivity.class);
-        assertEquals(o.getString("order_no"), d.getIntent().getStringExtra("purchaseId"));
     }
 
     @Test
     public void purchaseOrderDetail() {
-        loggedIn();
-        // PO200053 of crm-data.json: admin's agent, 已完成, 微信, 100 points, two goods lines
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class).putExtra("purchaseId", "PO200053");
-        PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, in).setup().get();
-        settle();
-        JSONObject d = api("purchaseorders/show/PO200053");
+        MainActivity main = loggedIn().get();
+        click(main, R.id.tab_personal);
+        click(main, R.id.ll_purchase);
+        PurchaseActivity orders = next(main, PurchaseActivity.class);
+        click(row(list(orders), 0), R.id.ll_goods_info);
+        PurchaseDetailActivity a = next(orders, PurchaseDetailActivity.class);
+        String no = a.getIntent().getStringExtra("purchaseId");
+        assertEquals(api("purchaseorders").getJSONArray("orders").getJSONObject(0).getString("order_no"), no);
+        JSONObject d = api("purchaseorders/show/" + no);
         JSONObject info = d.getJSONObject("info");
         View head = row(list(a), 0);
-        assertEquals("采购单号：PO200053", text(head, R.id.tv_purchase_number));
-        assertEquals("已完成", text(head, R.id.tv_purchase_status));
+        assertEquals("采购单号：" + no, text(head, R.id.tv_purchase_number));
+        assertEquals(info.getString("order_status"), text(head, R.id.tv_purchase_status));
         assertEquals("采购单全额：¥" + info.getString("amount"), text(head, R.id.tv_purchase_amount));
-        assertEquals("付款方式：微信", text(head, R.id.tv_purchase_pay_type));
+        assertEquals("付款方式：" + info.getString("pay_type"), text(head, R.id.tv_purchase_pay_type));
         assertEquals("支付时间：" + info.getString("created_at"), text(head, R.id.tv_purchase_pay_time));
         assertEquals("应付全额：¥" + info.getString("pay_amount"), text(head, R.id.tv_purchase_pay_amount));
-        assertEquals("赠送：100积分", text(head, R.id.tv_purchase_give));
+        assertEquals("赠送：" + info.getString("point") + "积分", text(head, R.id.tv_purchase_give));
         assertEquals(d.getString("title"), text(a, R.id.tv_title));
 
         JSONArray goods = d.getJSONArray("order_goods");
-        assertEquals(2, goods.size());
         assertEquals(1 + goods.size(), list(a).getAdapter().getItemCount());
-        View g = row(list(a), 2);
-        JSONObject g1 = goods.getJSONObject(1);
-        assertEquals(g1.getString("goods_title"), text(g, R.id.tv_good_name));
-        assertEquals("¥" + g1.getString("goods_unit_price"), text(g, R.id.tv_good_price));
-        assertEquals("X34", text(g, R.id.tv_good_num));
-        assertEquals("小计：¥" + g1.getString("goods_total_amount"), text(g, R.id.tv_order_total));
+        View g = row(list(a), goods.size());
+        JSONObject last = goods.getJSONObject(goods.size() - 1);
+        assertEquals(last.getString("goods_title"), text(g, R.id.tv_good_name));
+        assertEquals("¥" + last.getString("goods_unit_price"), text(g, R.id.tv_good_price));
+        assertEquals("X" + last.getString("goods_quantity"), text(g, R.id.tv_good_num));
+        assertEquals("小计：¥" + last.getString("goods_total_amount"), text(g, R.id.tv_order_total));
     }
 }

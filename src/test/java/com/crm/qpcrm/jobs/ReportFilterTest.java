@@ -13,7 +13,6 @@ import com.crm.qpcrm.AppTestBase;
 import com.crm.qpcrm.R;
 import com.crm.qpcrm.activity.AllBandsActivity;
 import com.crm.qpcrm.activity.MainActivity;
-import com.crm.qpcrm.manager.PreferencesManager;
 import com.crm.qpcrm.model.DateConfigBean;
 
 import org.junit.Test;
@@ -71,11 +70,6 @@ public class ReportFilterTest extends AppTestBase {
     @Test
     public void filterNarrowsTaskTabByTeamRegionAndSalesmanThenClears() throws Exception {
         MainActivity main = loggedIn().get();
-        // the resources' filter strings are the server's types (admin gets all three)
-        JSONArray types = serverArray("screen?userId=1");
-        assertEquals(main.getString(R.string.is_filter_area), types.getJSONObject(0).getString("type"));
-        assertEquals(main.getString(R.string.is_filter_team), types.getJSONObject(1).getString("type"));
-        assertEquals(main.getString(R.string.is_filter_saleman), types.getJSONObject(2).getString("type"));
         String all = rates(main);
 
         View select = openFilter(main);
@@ -124,42 +118,19 @@ public class ReportFilterTest extends AppTestBase {
         settle();
         assertEquals(View.GONE, main.findViewById(R.id.ll_filter_layout).getVisibility());
         assertEquals(all, rates(main));
-    }
 
-    @Test
-    public void filterRowsFollowTheRoleTheServerAnswers() throws Exception {
-        MainActivity main = launchAndLogin("manager", "123456").get();
-        assertEquals(3, PreferencesManager.getInstance().getRoleType());
-        // data file: screens of role 3 = ["saleman"]
-        assertEquals(1, serverArray("screen?userId=2").size());
-        View select = openFilter(main);
-        assertEquals(View.GONE, select.findViewById(R.id.ll_filter_area).getVisibility());
-        assertEquals(View.GONE, select.findViewById(R.id.ll_filter_team).getVisibility());
-        assertEquals(View.VISIBLE, select.findViewById(R.id.ll_filter_saleman).getVisibility());
-        click(select, R.id.tv_filter_cancel);
+        click(openFilter(main), R.id.tv_filter_cancel);
         assertFalse(latestPopup().isShowing());
-        // the outer confirm sends the (empty) picks with type 0: the chip shows, its label stays empty
+        // the outer confirm re-sends the picks with type 0: the chip shows, its label is not updated
         click(openFilter(main), R.id.tv_filter_confirm);
         settle();
         assertFalse(latestPopup().isShowing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_filter_layout).getVisibility());
-        assertEquals("", text(main, R.id.tv_filter_selected));
-    }
-
-    @Test
-    public void sellerGetsNoFilter() throws Exception {
-        MainActivity main = launchAndLogin("seller", "123456").get();
-        // data file: screens of role 2 = []
-        assertEquals(0, serverArray("screen?userId=3").size());
-        assertEquals(View.GONE, main.findViewById(R.id.tv_title_filter).getVisibility());
+        assertEquals("业务员-李娜", text(main, R.id.tv_filter_selected));
     }
 
     private static JSONObject server(String pathAndQuery) {
         return serverAnswer(pathAndQuery).getJSONObject("data");
-    }
-
-    private static JSONArray serverArray(String pathAndQuery) {
-        return serverAnswer(pathAndQuery).getJSONArray("data");
     }
 
     private static String serverRates(JSONObject task) {

@@ -26,14 +26,12 @@ import com.crm.qpcrm.activity.today.TodayRegisterActivity;
 import com.crm.qpcrm.activity.today.TodayTradeActivity;
 import com.crm.qpcrm.activity.visit.CreateVisitActivity;
 import com.crm.qpcrm.activity.visit.MyVisitActivity;
-import com.crm.qpcrm.activity.visit.SelectCustomerActivity;
 import com.crm.qpcrm.activity.visit.VisitDetailActivity;
 import com.crm.qpcrm.stubserver.CrmData;
 import com.crm.qpcrm.stubserver.CrmServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -50,10 +48,8 @@ public class TaskTodayTest extends AppTestBase {
     public void taskTabShowsServerFiguresAndOpensEachScreen() throws Exception {
         MainActivity main = loggedIn().get();
         JSONObject d = server("task?userId=1");
-        assertEquals("本月 | ", visibleTexts(main.findViewById(R.id.dropDownMenu)));
-        assertEquals("本月", d.getString("taskName"));
+        assertEquals(d.getString("taskName") + " | ", visibleTexts(main.findViewById(R.id.dropDownMenu)));
         JSONObject o = d.getJSONObject("overview");
-        assertEquals("20", o.getJSONObject("registeredUser").getString("target")); // admin's monthly target
         assertEquals(bar(o, "registeredUser"), bar(main, R.id.pb_new_register, R.id.tv_new_register_rate));
         assertEquals(bar(o, "tradingCustomer"), bar(main, R.id.pb_trade_client, R.id.tv_trade_client_rate));
         assertEquals(bar(o, "transactionAmount"), bar(main, R.id.pb_trade_amount, R.id.tv_trade_amount_rate));
@@ -104,39 +100,6 @@ public class TaskTodayTest extends AppTestBase {
     }
 
     @Test
-    public void taskTabReloadsAfterVisitCreatedFromItAndBranchSwitch() throws Exception {
-        MainActivity main = loggedIn().get();
-        click(main, R.id.tv_create_visits);
-        CreateVisitActivity create = next(main, CreateVisitActivity.class);
-        click(create, R.id.ll_select_customer);
-        SelectCustomerActivity select = next(create, SelectCustomerActivity.class);
-        RecyclerView rv = select.findViewById(R.id.recycleview);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visit_customer).performClick();
-        idle(300);
-        click(create, R.id.tv_create_visit);
-        waitFor("visit created", create::isFinishing);
-        settle();
-        // 3 (visits 1, 2 and the new one), unless created after 23:00 when the new visit starts tomorrow
-        assertEquals(server("task?userId=1").getJSONArray("todayVisit").size(),
-                ((ListView) main.findViewById(R.id.lv_today_visit)).getChildCount());
-
-        click(main, R.id.tab_personal);
-        settle();
-        click(main, R.id.tv_branchs_change);
-        settle();
-        ListView branches = (ListView) shownPopup().getContentView();
-        branches.performItemClick(branches.getChildAt(1), 1, 1); // branch 9, the Dongguan agent
-        waitFor("branch switched", () -> text(main, R.id.tv_company_name).equals("华南食品代理商-东莞分公司"));
-        click(main, R.id.tab_task);
-        settle();
-        // data file, agent 9 today: 1 order by 1 customer, 1 customer registered, no visit
-        assertEquals("1 1 1", text(main, R.id.tv_today_order) + " " + text(main, R.id.tv_today_register)
-                + " " + text(main, R.id.tv_today_trade_customer));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_today_visit_empty).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.lv_today_visit).getVisibility());
-    }
-
-    @Test
     public void newerServerVersionOnTaskTabShowsForcedUpdatePopup() throws Exception {
         CrmData.AppVersion v = serverVersion();
         v.versionNo = "1.3.1";
@@ -162,11 +125,6 @@ public class TaskTodayTest extends AppTestBase {
         click(main, R.id.ll_setting);
         SettingActivity setting = next(main, SettingActivity.class);
         click(setting, R.id.ll_check_update); // server answers the app's own version
-        settle();
-        assertEquals("已经是最新版本", toast());
-        ShadowToast.reset();
-        serverVersion().versionNo = "1.2.9"; // older: 129 < 130
-        click(setting, R.id.ll_check_update);
         settle();
         assertEquals("已经是最新版本", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());

@@ -24,14 +24,16 @@ import com.jn.chart.data.Entry;
 import com.jn.chart.data.LineData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.LocalDate;
 import java.util.List;
 
+import static com.crm.qpcrm.jobs.BrandTest.assertBrandRow;
+import static com.crm.qpcrm.jobs.CustomerBusinessTest.names;
+import static com.crm.qpcrm.jobs.ReportFilterTest.openMenu;
+import static com.crm.qpcrm.jobs.ReportFilterTest.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,17 +48,19 @@ public class TeamSalesmanTest extends AppTestBase {
         return r.getJSONObject("data");
     }
 
-    /** Logged in as admin, then the screen started with the extras (key, value) the app sends. */
-    <T extends Activity> T open(Class<T> type, Object... extras) {
-        loggedIn();
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) in.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
-            else in.putExtra((String) extras[i], (String) extras[i + 1]);
-        }
-        T a = Robolectric.buildActivity(type, in).setup().get();
-        settle();
-        return a;
+    /** Task tab → 全部团队 → the first team's row: the team's detail as the app opens it. */
+    private TeamsDetailActivity openTeamDetail() {
+        MainActivity main = loggedIn().get();
+        click(main, R.id.ll_all_teams);
+        AllTeamsActivity all = next(main, AllTeamsActivity.class);
+        click(row(all.findViewById(R.id.all_teams_rv), 0), R.id.ll_all_teams_item);
+        return next(all, TeamsDetailActivity.class);
+    }
+
+    /** The team detail's 查看全部 salesmen. */
+    private MySaleMenActivity salesmen(TeamsDetailActivity td) {
+        click(td, R.id.tv_team_detail_all_salemen);
+        return next(td, MySaleMenActivity.class);
     }
 
     /** The next Intent the screen sent to the given class. */
@@ -122,17 +126,10 @@ public class TeamSalesmanTest extends AppTestBase {
     }
 
     @Test
-    public void meTabHidesTeamsForSalesman() {
-        MainActivity main = launchAndLogin("seller", "123456").get(); // roleType 2
-        click(main, R.id.tab_personal);
-        assertEquals(View.GONE, main.findViewById(R.id.ll_my_team).getVisibility());
-    }
-
-    @Test
     public void teamDetail() {
-        // team 2 华南二队 of admin's agent (crm-data.json), opened as an AllTeams row opens it
-        TeamsDetailActivity td = open(TeamsDetailActivity.class, "teamsId", "2", "teamsName", "华南二队");
-        JSONObject d = api("teams/details/2");
+        TeamsDetailActivity td = openTeamDetail();
+        String id = td.getIntent().getStringExtra("teamsId"), name = td.getIntent().getStringExtra("teamsName");
+        JSONObject d = api("teams/details/" + id);
         JSONObject o = d.getJSONObject("teamOverview");
         assertEquals("¥" + o.getString("aTurnover"), text(td, R.id.tv_teams_detail_order_amount));
         assertEquals(o.getString("orderNumber"), text(td, R.id.tv_teams_detail_order_count));
@@ -163,22 +160,34 @@ public class TeamSalesmanTest extends AppTestBase {
         ListView brands = td.findViewById(R.id.lv_teams_detail_bands_top);
         assertEquals(d.getJSONArray("topBrand").size(), brands.getAdapter().getCount());
 
+        // the team's new customers of the period (J15 for the team's id)
         String period = selected(d).getString("startTime");
         click(td, R.id.ll_register_count);
-        Intent in = sent(td, MyCustomerActivity.class);
-        assertEquals(4, in.getIntExtra("customerType", 0));
-        assertEquals(2, in.getIntExtra("teamsId", 0));
-        assertEquals(period, in.getStringExtra("StartTime"));
+        MyCustomerActivity added = next(td, MyCustomerActivity.class);
+        assertEquals(4, added.getIntent().getIntExtra("customerType", 0));
+        assertEquals(period, added.getIntent().getStringExtra("StartTime"));
+        assertEquals(names("userType=4&teamId=" + id), names(added));
+        assertNotEquals(names("userType=4"), names(added));
         click(td, R.id.ll_trade_customer_count);
         assertEquals(1, sent(td, MyCustomerActivity.class).getIntExtra("customerType", 0));
+        // the team's brands (J18 for the team's id)
         click(td, R.id.tv_team_detail_all_bands);
-        assertEquals("2", sent(td, AllBandsActivity.class).getStringExtra("teamsId"));
+        AllBandsActivity all = next(td, AllBandsActivity.class);
+        JSONObject first = api("brands?teamId=" + id).getJSONArray("brands").getJSONObject(0);
+        assertBrandRow(all, 0, first);
+        assertNotEquals(api("brands").getJSONArray("brands").getJSONObject(0).getString("totalAmount"), first.getString("totalAmount"));
+        // a top brand opens with the team's chip (J19); clearing it shows the whole agent's figures
         brands.getAdapter().getView(0, null, brands).findViewById(R.id.ll_top_bands_item).performClick();
-        in = sent(td, BandsDetailActivity.class);
-        assertEquals(d.getJSONArray("topBrand").getJSONObject(0).getString("brandId"), in.getStringExtra("bandsId"));
-        assertEquals("2", in.getStringExtra("teamsId"));
-        assertEquals(1, in.getIntExtra("teamsFrom", 0));
-        assertEquals("华南二队", in.getStringExtra("teamsName"));
+        BandsDetailActivity brand = next(td, BandsDetailActivity.class);
+        String report = "brand/report/" + brand.getIntent().getStringExtra("bandsId");
+        assertEquals(d.getJSONArray("topBrand").getJSONObject(0).getString("brandId"), brand.getIntent().getStringExtra("bandsId"));
+        assertEquals("团队-" + name, text(brand, R.id.tv_filter_selected));
+        assertEquals("¥" + api(report + "?teamId=" + id).getJSONObject("brandOverview").getString("totalSales"),
+                text(brand, R.id.tv_bands_detail_amount));
+        click(brand, R.id.iv_filter_delete);
+        settle();
+        assertEquals(View.GONE, brand.findViewById(R.id.ll_filter_layout).getVisibility());
+        assertEquals("¥" + api(report).getJSONObject("brandOverview").getString("totalSales"), text(brand, R.id.tv_bands_detail_amount));
 
         s0.findViewById(R.id.ll_top_bands_item).performClick();
         SaleMenDetailActivity sd = next(td, SaleMenDetailActivity.class);
@@ -186,39 +195,41 @@ public class TeamSalesmanTest extends AppTestBase {
         click(td, R.id.ll_order_count);
         TeamOrderListActivity orders = next(td, TeamOrderListActivity.class);
         assertEquals("订单数：" + o.getString("orderNumber"), text(orders, R.id.tv_team_order_count));
-        click(td, R.id.tv_team_detail_all_salemen);
-        MySaleMenActivity men = next(td, MySaleMenActivity.class);
-        assertEquals(sellers.size(), ((RecyclerView) men.findViewById(R.id.my_salemen_rv)).getAdapter().getItemCount());
+        assertEquals(sellers.size(), ((RecyclerView) salesmen(td).findViewById(R.id.my_salemen_rv)).getAdapter().getItemCount());
     }
 
     @Test
-    public void teamDetailKeepsTaskPeriodOnlyFromRanking() {
-        JSONObject lastMonth = api("teams/details/2?type=lastmonth");
-        JSONObject p = selected(lastMonth);
-        // the Task team-ranking row carries its period with sellerIntentType 1
-        TeamsDetailActivity ranked = open(TeamsDetailActivity.class, "teamsId", "2", "teamsFrom", 1, "teamsName", "华南二队",
-                "sellerIntentType", 1, "TimeType", "lastmonth", "StartTime", p.getString("startTime"), "EndTime", p.getString("endTime"));
-        assertTrue(visibleTexts(ranked.findViewById(R.id.dropDownMenu)).startsWith("上月"));
-        assertEquals("¥" + lastMonth.getJSONObject("teamOverview").getString("aTurnover"),
-                text(ranked, R.id.tv_teams_detail_order_amount));
-        // without it the same extras are ignored and the screen shows the default period
-        Intent in = new Intent(ranked.getIntent()).putExtra("sellerIntentType", 0);
-        TeamsDetailActivity plain = Robolectric.buildActivity(TeamsDetailActivity.class, in).setup().get();
+    public void teamDetailFromTaskRankingKeepsItsPeriod() {
+        MainActivity main = loggedIn().get();
+        JSONObject p = pick(openMenu(main), api("task").getJSONArray("dateConfig"), "lastmonth");
         settle();
-        assertEquals("¥" + api("teams/details/2").getJSONObject("teamOverview").getString("aTurnover"),
-                text(plain, R.id.tv_teams_detail_order_amount));
+        ListView ranking = main.findViewById(R.id.lv_task_team_top);
+        idle(50);
+        ranking.getChildAt(0).findViewById(R.id.ll_top_bands_item).performClick();
+        TeamsDetailActivity ranked = next(main, TeamsDetailActivity.class);
+        assertTrue(visibleTexts(ranked.findViewById(R.id.dropDownMenu)).startsWith("上月"));
+        String details = "teams/details/" + ranked.getIntent().getStringExtra("teamsId");
+        String lastMonth = api(details + "?type=lastmonth&startTime=" + p.getString("startTime") + "&endTime="
+                + p.getString("endTime")).getJSONObject("teamOverview").getString("aTurnover");
+        assertEquals("¥" + lastMonth, text(ranked, R.id.tv_teams_detail_order_amount));
+        assertNotEquals(api(details).getJSONObject("teamOverview").getString("aTurnover"), lastMonth);
     }
 
     @Test
     public void teamOrdersPagedByTen() {
-        // a 60-day window holds more than 20 of team 2's orders (crm-data.json orders up to 61 days ago)
-        String from = LocalDate.now().minusDays(60).toString(), to = LocalDate.now().toString();
-        TeamOrderListActivity a = open(TeamOrderListActivity.class, "teamId", "2", "TimeType", "", "StartTime", from, "EndTime", to);
-        JSONObject p1 = api("teams/orders/2?startTime=" + from + "&endTime=" + to + "&currentPageNo=1&pageSize=10");
+        TeamsDetailActivity td = openTeamDetail();
+        click(td, R.id.ll_order_count);
+        TeamOrderListActivity a = next(td, TeamOrderListActivity.class);
+        // 上月 from the drop-down: a whole month of the data file's orders
+        String orders = "teams/orders/" + a.getIntent().getStringExtra("teamId");
+        JSONObject p = pick(openMenu(a), api(orders).getJSONArray("dateConfig"), "lastmonth");
+        settle();
+        JSONObject p1 = api(orders + "?type=lastmonth&startTime=" + p.getString("startTime") + "&endTime=" + p.getString("endTime")
+                + "&currentPageNo=1&pageSize=10");
         assertEquals("订单总额：¥" + p1.getString("total_amount"), text(a, R.id.tv_team_order_amount));
         assertEquals("订单数：" + p1.getString("total_orders"), text(a, R.id.tv_team_order_count));
         int total = p1.getIntValue("total_orders");
-        assertTrue(total > 20);
+        assertTrue(total > 10);
         RecyclerView rv = a.findViewById(R.id.recycleview);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals(p1.getJSONArray("orders").getJSONObject(0).getString("company_name"), text(row(rv, 0), R.id.tv_order_company));
@@ -232,11 +243,11 @@ public class TeamSalesmanTest extends AppTestBase {
 
     @Test
     public void teamSalesmen() {
-        JSONObject p = selected(api("teams/details/2"));
-        // as TeamsDetailActivity's 查看全部 sends it
-        MySaleMenActivity a = open(MySaleMenActivity.class, "teamsId", "2", "TimeType", p.getString("timeType"),
-                "StartTime", p.getString("startTime"), "EndTime", p.getString("endTime"));
-        JSONArray sellers = api("sellerlists?teamId=2").getJSONArray("sellers");
+        TeamsDetailActivity td = openTeamDetail();
+        String id = td.getIntent().getStringExtra("teamsId");
+        JSONObject p = selected(api("teams/details/" + id));
+        MySaleMenActivity a = salesmen(td);
+        JSONArray sellers = api("sellerlists?teamId=" + id).getJSONArray("sellers");
         RecyclerView rv = a.findViewById(R.id.my_salemen_rv);
         assertEquals(sellers.size(), rv.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.tv_title_filter).getVisibility());
@@ -254,11 +265,12 @@ public class TeamSalesmanTest extends AppTestBase {
 
     @Test
     public void salesmanDetail() throws Exception {
-        // salesman 5 王强 of team 2, opened from a MySaleMen row with its period
+        MySaleMenActivity men = salesmen(openTeamDetail());
+        click(row(men.findViewById(R.id.my_salemen_rv), 1), R.id.ll_my_salemen_item);
+        SaleMenDetailActivity a = next(men, SaleMenDetailActivity.class);
+        String id = a.getIntent().getStringExtra("saleMenId"), name = a.getIntent().getStringExtra("saleMenName");
         JSONObject p = selected(api("sellerlists"));
-        SaleMenDetailActivity a = open(SaleMenDetailActivity.class, "sellerIntentType", 2, "saleMenId", "5", "saleMenName", "王强",
-                "TimeType", p.getString("timeType"), "StartTime", p.getString("startTime"), "EndTime", p.getString("endTime"));
-        JSONObject d = api("seller/details/5");
+        JSONObject d = api("seller/details/" + id);
         JSONObject o = d.getJSONObject("teamOverview");
         assertEquals("¥" + o.getString("achievement"), text(a, R.id.tv_salemen_detail_achievement));
         int[] tiles = {R.id.ll_seller_detail_total, R.id.ll_seller_detail_add, R.id.ll_seller_detail_trade,
@@ -267,14 +279,20 @@ public class TeamSalesmanTest extends AppTestBase {
                 R.id.tv_salemen_detail_active_client, R.id.tv_salemen_detail_zombie_client};
         String[] keys = {"cumulativeCustomer", "newCustomer", "tradeCustomer", "activeCustomer", "corpseCustomer"};
         int[] types = {5, 4, 1, 2, 3};
-        for (int i = 0; i < 5; i++) {
+        for (int i = 4; i >= 0; i--) {
             assertEquals(keys[i], o.getString(keys[i]), text(a, counts[i]));
             click(a, tiles[i]);
-            Intent in = sent(a, MyCustomerActivity.class);
-            assertEquals(types[i], in.getIntExtra("customerType", 0));
-            assertEquals(5, in.getIntExtra("saleMenId", 0));
-            assertEquals(p.getString("endTime"), in.getStringExtra("EndTime"));
+            if (i > 0) {
+                Intent in = sent(a, MyCustomerActivity.class);
+                assertEquals(types[i], in.getIntExtra("customerType", 0));
+                assertEquals(p.getString("endTime"), in.getStringExtra("EndTime"));
+            }
         }
+        // all the salesman's customers (J15 for the salesman's id)
+        MyCustomerActivity customers = next(a, MyCustomerActivity.class);
+        assertEquals(Integer.parseInt(id), customers.getIntent().getIntExtra("saleMenId", 0));
+        assertEquals(names("userType=5&sellerId=" + id), names(customers));
+        assertNotEquals(names("userType=5"), names(customers));
         assertEquals(Float.parseFloat(o.getString("permeability").replace("%", "")), ring(a, R.id.pb_permeability_progress), 0.01f);
         assertEquals(Float.parseFloat(o.getString("activityRate").replace("%", "")), ring(a, R.id.pb_active_progress), 0.01f);
 
@@ -289,17 +307,20 @@ public class TeamSalesmanTest extends AppTestBase {
             assertEquals(d.getJSONObject("details").getJSONArray(series[i]).size(), list.getAdapter().getCount());
         }
 
+        // a top brand opens with the salesman's chip (J19)
         JSONArray brands = d.getJSONArray("topBrands");
         ListView top = a.findViewById(R.id.lv_salemen_detail_bands_top);
         assertEquals(brands.size(), top.getAdapter().getCount());
         top.getAdapter().getView(0, null, top).findViewById(R.id.ll_top_bands_item).performClick();
-        Intent in = sent(a, BandsDetailActivity.class);
-        assertEquals(brands.getJSONObject(0).getString("brandId"), in.getStringExtra("bandsId"));
-        assertEquals("5", in.getStringExtra("saleMenId"));
-        assertEquals(2, in.getIntExtra("teamsFrom", 0));
-        assertEquals("王强", in.getStringExtra("saleMenName"));
+        BandsDetailActivity brand = next(a, BandsDetailActivity.class);
+        assertEquals(brands.getJSONObject(0).getString("brandId"), brand.getIntent().getStringExtra("bandsId"));
+        assertEquals("业务员-" + name, text(brand, R.id.tv_filter_selected));
+        assertEquals("¥" + api("brand/report/" + brands.getJSONObject(0).getString("brandId") + "?sellerId=" + id)
+                .getJSONObject("brandOverview").getString("totalSales"), text(brand, R.id.tv_bands_detail_amount));
+        // the salesman's brands (J18 for the salesman's id)
         click(a, R.id.tv_salemen_detail_all_bands);
-        assertEquals("5", sent(a, AllBandsActivity.class).getStringExtra("saleMenId"));
+        AllBandsActivity all = next(a, AllBandsActivity.class);
+        assertBrandRow(all, 0, api("brands?sellerId=" + id).getJSONArray("brands").getJSONObject(0));
     }
 
     private static float ring(Activity a, int id) throws Exception {

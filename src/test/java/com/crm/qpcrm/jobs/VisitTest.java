@@ -46,7 +46,6 @@ import com.elrolin.calendar.widget.calendar.StateListUtils;
 import com.elrolin.calendar.widget.calendar.schedule.ScheduleLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -256,8 +255,8 @@ public class VisitTest extends AppTestBase {
 
     @Test
     public void visitDetail() {
-        loggedIn();
-        ActivityController<VisitDetailActivity> c = detail("1");
+        MainActivity main = loggedIn().get();
+        ActivityController<VisitDetailActivity> c = detail(main, 0);
         VisitDetailActivity a = c.get();
         // visit 1 of the data file: today 09:30-10:30 at customer 101 by 张伟, one report with two photos
         String today = LocalDate.now().toString();
@@ -283,15 +282,14 @@ public class VisitTest extends AppTestBase {
         assertEquals("1", next(a, VisitReportLocationActivity.class).getIntent().getStringExtra("visitId"));
 
         // visit 2 has no report yet
-        VisitDetailActivity b = detail("2").get();
+        VisitDetailActivity b = detail(main, 1).get();
         assertEquals(View.VISIBLE, b.findViewById(R.id.tv_empty_recond).getVisibility());
         assertEquals("汇报工作", text(b, R.id.tv_show_visit_report));
     }
 
     @Test
     public void visitReport() throws Exception {
-        loggedIn();
-        VisitDetailActivity d = detail("2").get();
+        VisitDetailActivity d = detail(loggedIn().get(), 1).get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         VisitReportLocationActivity loc;
         // a spot with no place of places.json within 200 m
@@ -431,11 +429,10 @@ public class VisitTest extends AppTestBase {
         return f;
     }
 
-    private static ActivityController<VisitDetailActivity> detail(String visitId) {
-        ActivityController<VisitDetailActivity> c = Robolectric.buildActivity(VisitDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VisitDetailActivity.class).putExtra("visitId", visitId)).setup();
-        settle();
-        return c;
+    /** Task tab → today's visit row (0: visit 1, 1: visit 2 of the data file) → its detail, as the app opens it. */
+    private static ActivityController<VisitDetailActivity> detail(MainActivity main, int row) {
+        ((ListView) main.findViewById(R.id.lv_today_visit)).getChildAt(row).findViewById(R.id.ll_visit_detail).performClick();
+        return nextController(main, VisitDetailActivity.class);
     }
 
     private static void clickRow(RecyclerView rv, int position, int id) {
