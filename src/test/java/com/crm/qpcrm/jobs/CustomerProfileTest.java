@@ -146,13 +146,15 @@ public class CustomerProfileTest extends AppTestBase {
         assertEquals("文化路53号", text(a, R.id.tv_customer_location));
         assertEquals("刘老板 | 13710577629 | ", rows((ListView) a.findViewById(R.id.lv_my_visit)));
         // follow-up: the next visit as the server picks it (visit 1 today 09:30 until then, else visit 8);
-        // the records of visits 1 and 14, newest first
-        JSONObject next = server("sellervisit/followinfo?customerId=101&userId=" + PreferencesManager.getInstance()
-                .getUserId()).getJSONObject("data").getJSONObject("nextVisit");
+        // the records of visits 1 and 14, newest first (today's is not later than the server's start)
+        JSONObject follow = server("sellervisit/followinfo?customerId=101&userId=" + PreferencesManager.getInstance()
+                .getUserId()).getJSONObject("data");
+        JSONObject next = follow.getJSONObject("nextVisit");
         assertEquals(next.getString("startAt") + " | " + next.getString("statusDesc") + " | 鑫商行(1号店) | "
                 + next.getString("executName") + " | ", visibleTexts(a.findViewById(R.id.ll_visit_item)));
         assertEquals(View.GONE, a.findViewById(R.id.tv_empty_next_visit_tip).getVisibility());
-        assertEquals("张伟 | " + LocalDate.now() + " 10:20 | 货架已调整，新品上架 | 中山路18号 | "
+        assertEquals("张伟 | " + follow.getJSONArray("record").getJSONObject(0).getString("createdAt")
+                        + " | 货架已调整，新品上架 | 中山路18号 | "
                         + "张伟 | " + LocalDate.now().minusDays(35) + " 15:50 | 建立联系，留下资料 | 中山路18号 | ",
                 rows((ListView) a.findViewById(R.id.lv_visit_recond)));
         // orders: one tab tap away; customer 101 has one order in the data file
