@@ -243,7 +243,8 @@ public class AllBandsActivity extends BaseActivity implements BandsActivityI, Se
             public void onClick(View view) {
                 // Position 0 shows the response's task name in the tab; any other position shows
                 // that entry's own title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] :
+                dropDownMenu.setTabText(constellationPosition == 0
+                        || constellationPosition >= mTaskFilterList.size() ? headers[0] :
                         mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
