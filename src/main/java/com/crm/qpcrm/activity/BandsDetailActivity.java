@@ -308,7 +308,9 @@ public class BandsDetailActivity extends BaseActivity implements BandsDetailActi
             try {
                 List<DateConfigBean> dateConfig = dataBean.getDateConfig();
                 mClientFilterList.clear();
-                mClientFilterList.addAll(dateConfig);
+                if (dateConfig != null) {
+                    mClientFilterList.addAll(dateConfig);
+                }
                 showFilterResult(dataBean.getTitle());
                 BandsDetailResp.DataBean.BrandOverviewBean brandOverview = dataBean.getBrandOverview();
                 if(brandOverview != null){
