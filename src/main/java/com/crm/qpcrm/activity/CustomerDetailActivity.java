@@ -300,7 +300,9 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         List<DateConfigBean> dateConfig = dataBean.getDateConfig();
         // Cleared and refilled in place, so code holding this list instance sees the new items.
         mClientFilterList.clear();
-        mClientFilterList.addAll(dateConfig);
+        if (dateConfig != null) {
+            mClientFilterList.addAll(dateConfig);
+        }
 
         String title = dataBean.getTitle();
         showFilterResult(title);
