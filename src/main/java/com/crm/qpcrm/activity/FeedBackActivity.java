@@ -370,9 +370,10 @@ public class FeedBackActivity extends BaseActivity implements FeedBackActivityI 
                     .request(new OnPermission() {
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
-                            // Goes on to the camera whenever this callback fires, whether or not
-                            // isAll is true.
-                            doTakePicture();
+                            // Goes on to the camera only when the camera permission is granted.
+                            if (granted.contains(Manifest.permission.CAMERA)) {
+                                doTakePicture();
+                            }
                         }
 
                         @Override
