@@ -214,6 +214,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityI {
                 ivUsernameDelete.setVisibility(View.INVISIBLE);
                 ivUsernameDelete.setClickable(false);
                 break;
+            case R.id.iv_agreement:
             case R.id.ll_agreement:
                 isAgreementClick = !isAgreementClick;
                 if (isAgreementClick) {

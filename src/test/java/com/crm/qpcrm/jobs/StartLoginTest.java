@@ -118,6 +118,11 @@ public class StartLoginTest extends AppTestBase {
         settle();
         assertEquals("账号或密码错误", toast());
         assertFalse(login.isFinishing());
+        // the radio icon itself toggles the agreement, as its row does
+        click(login, R.id.iv_agreement);
+        click(login, R.id.btn_login);
+        assertEquals("登录需先同意用户协议和隐私政策", toast());
+        click(login, R.id.iv_agreement);
 
         password.setText("123456");
         click(login, R.id.btn_login);
