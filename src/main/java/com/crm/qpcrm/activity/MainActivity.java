@@ -229,8 +229,10 @@ public class MainActivity extends FGBaseFragmentActivity implements View.OnClick
             ActivityManager.getActivityManager(MainActivity.this).exit();
             int vid = intent.getIntExtra("vid", R.id.tab_task);
             boolean isExit = intent.getBooleanExtra("activityExit", false);
-            if (isExit)
+            if (isExit) {
                 finish();
+                return;
+            }
             if (findViewById(vid).isSelected())
                 return;
             if (StringUtils.isEmpty(PreferencesManager.getInstance().getUserId())) {

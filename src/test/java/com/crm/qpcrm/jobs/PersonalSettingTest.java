@@ -270,17 +270,24 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals(Uri.parse("tel:4001234567"), call.getData());
     }
 
-    // J48: log out clears the stored login and opens the login screen
+    // J48: log out clears the stored login and opens the login screen; back there closes the app (J5)
     @Test
     public void logoutClearsLoginAndOpensLogin() {
-        SettingActivity s = settings("manager").get();
+        MainActivity main = meTab("manager");
+        click(main, R.id.ll_setting);
+        SettingActivity s = next(main, SettingActivity.class);
         assertEquals(3, PreferencesManager.getInstance().getRoleType());
         click(s, R.id.tv_logout);
         PreferencesManager p = PreferencesManager.getInstance();
         assertEquals("", p.getUserId() + p.getCellphone() + p.getTruename() + p.getEmail() + p.getUserLevelId()
                 + p.getAppToken());
         assertEquals(0, p.getRoleType());
-        next(s, LoginActivity.class);
+        LoginActivity login = next(s, LoginActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        login.onBackPressed();
+        idle(100);
+        assertTrue(main.isFinishing());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // J49: the warning; cancel keeps everything, confirm deletes on the server, logs out, and the login is refused
