@@ -315,7 +315,7 @@ public class MyCustomerActivity extends BaseActivity implements MyCustomerActivi
 
     @Override
     public void onGetCustomerResult(CustomerListResp.DataBean dataBean, boolean isRefresh) {
-        // A null body changes nothing, including the refresh and load-more indicators.
+        // A null body changes nothing except stopping the refresh or load-more indicator.
         if (dataBean != null) {
             List<DateConfigBean> dateConfig = dataBean.getDateConfig();
             if (dateConfig == null) {
@@ -348,6 +348,10 @@ public class MyCustomerActivity extends BaseActivity implements MyCustomerActivi
             // The adapter was built on mDataList itself, so mutating that list and notifying is
             // enough to redraw.
             mMyCustomerAdapter.notifyDataSetChanged();
+        } else if (isRefresh) {
+            myCustomerRefresh.finishRefresh();
+        } else {
+            myCustomerRefresh.finishLoadMore();
         }
     }
 
