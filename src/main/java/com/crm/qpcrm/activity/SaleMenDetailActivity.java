@@ -321,7 +321,8 @@ public class SaleMenDetailActivity extends BaseActivity implements SaleMenDetail
                     this, mTopBrands, R.layout.item_task_top_listview);
             // Rows are tied to the current seller id and name, so they follow the active filter.
             mTeamTopListAdapter.setSellerId(mSellerId + "");
-            mTeamTopListAdapter.setSellerName(StringUtils.isEmptyInit(mSaleMenName));
+            mTeamTopListAdapter.setSellerName(StringUtils.isEmptyInit(null != mFilterSalemenBean
+                    ? mFilterSalemenBean.getTrue_name() : (mSellerId == 0 ? "" : mSaleMenName)));
             lvSalemenDetailBandsTop.setAdapter(mTeamTopListAdapter);
             // Not focusable, like the other list here, so it does not take focus from the focus
             // view.
