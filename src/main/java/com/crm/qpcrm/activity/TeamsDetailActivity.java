@@ -574,6 +574,7 @@ public class TeamsDetailActivity extends BaseActivity implements TeamsDetailActi
             mTeamId = Integer.parseInt(mTempTeamsId);
         } catch (Exception e) {
             e.printStackTrace();
+            mTeamId = 0;
         }
 
         teamDetailRefresh.autoRefresh();
