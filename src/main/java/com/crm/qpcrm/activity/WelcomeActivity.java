@@ -237,6 +237,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Pairs with the ImmersionBar.with(this)...init() call in onCreate.
         ImmersionBar.with(this).destroy();
     }
