@@ -254,7 +254,7 @@ public class BandMemberListActivity extends BaseActivity implements BandMemberLi
         // ones for later requests. If several entries are flagged, the last one wins.
         if (!ListUtils.isListEmpty(mFilterList)) {
             for (DateConfigBean dateConfigBean : mFilterList) {
-                if (dateConfigBean.getIsSelected() == 1) {
+                if (dateConfigBean != null && dateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(dateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(dateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(dateConfigBean.getEndTime());
