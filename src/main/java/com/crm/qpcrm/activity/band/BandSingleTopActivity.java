@@ -249,7 +249,7 @@ public class BandSingleTopActivity extends BaseActivity implements BandSingleTop
             public void onClick(View v) {
                 // constellationPosition survives rebuilds, so the tab text follows the last tap
                 // rather than the new list.
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });
