@@ -101,7 +101,7 @@ public class MessageTest extends AppTestBase {
         JSONObject o = data("order/info/" + first.getString("order_no") + "?userId=1").getJSONObject("info")
                 .getJSONObject("order_info");
         String[] status = {"", "待付款", "待发货", "待收货", "已收货", "", "已取消", "已完成"}; // jobs.md J52
-        assertEquals("客户详情|订单号：" + first.getString("order_no") + "|" + status[o.getIntValue("order_status")]
+        assertEquals("订单详情|订单号：" + first.getString("order_no") + "|" + status[o.getIntValue("order_status")]
                 + "|收件人：" + o.getString("recipient") + "|" + o.getString("recipient_mobile") + "|收货地址："
                 + o.getString("pcd_name") + o.getString("address") + "|" + o.getString("user_company_name") + "|¥"
                 + o.getString("amount") + "|¥" + o.getString("express_fee") + "|¥" + o.getString("real_amount") + "|",

@@ -119,7 +119,7 @@ public class MessageOrderDetailActivity extends BaseActivity implements MessageO
         // current content. mTvTitle is only usable after bind.
         setContentView(R.layout.activity_message_order_detail);
         ButterKnife.bind(this);
-        mTvTitle.setText("客户详情");
+        mTvTitle.setText("订单详情");
     }
 
     @Override
