@@ -81,7 +81,7 @@ public class MessageOrderListActivity extends BaseActivity implements MessageOrd
                 switch (view.getId()) {
                     case R.id.ll_msg_order:
                         MessageOrderListModel mMessageOrderListModel = mMessageOrderListAdapter.getItem(position);
-                        if (mMessageOrderListModel != null) {
+                        if (mMessageOrderListModel != null && mMessageOrderListModel.getOrder_no() != null) {
                             Intent intent = new Intent(MessageOrderListActivity.this, MessageOrderDetailActivity.class);
                             // String concatenation always yields a string. A null order number
                             // becomes the text "null". The "orderNo" key must match what the
@@ -131,5 +131,6 @@ public class MessageOrderListActivity extends BaseActivity implements MessageOrd
         }
         mDataList.addAll(mList);
         mMessageOrderListAdapter.notifyDataSetChanged();
+        mMessageOrderListRefresh.setRefreshing(false);
     }
 }
