@@ -191,6 +191,11 @@ public class AllBandPurchaseActivity extends BaseActivity implements AllBandPurc
         // A null brands object leaves the list and the drop-down unchanged.
         BandPurchaseListRsp.DataBeanX.BrandsBean brands = bandAllPurchaseListData.getBrands();
         if (brands == null){
+            if (isRefresh){
+                mRefresh.finishRefresh();
+            }else {
+                mRefresh.finishLoadMore();
+            }
             return;
         }
         List<BandPurchaseBean> datas = brands.getData();
