@@ -150,6 +150,7 @@ public class SingleBandPurchaseActivity extends BaseActivity implements SingleBa
         }
         SingleBandPurchaseRsp.DataBeanX.GoodsBean goodsBeanX = data.getGoods();
         if(goodsBeanX == null){
+            mAdapter.notifyDataSetChanged();
             return;
         }
         List<SingleBandPurchaseBean> goodsBeans = goodsBeanX.getData();
@@ -202,7 +203,7 @@ public class SingleBandPurchaseActivity extends BaseActivity implements SingleBa
                 // Position 0 puts the server title from headers[0] on the tab, and any other
                 // position shows that entry's own title. constellationPosition is kept across
                 // refreshes, so it indexes whatever list the latest refresh loaded.
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });
