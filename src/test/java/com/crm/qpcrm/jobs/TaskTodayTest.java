@@ -128,7 +128,7 @@ public class TaskTodayTest extends AppTestBase {
         settle();
         assertEquals("已经是最新版本", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        serverVersion().versionNo = "1.3.1";
+        serverVersion().versionNo = "1.4";
         click(setting, R.id.ll_check_update);
         settle();
         PopupWindow p = shownPopup();

@@ -30,6 +30,7 @@ import com.crm.qpcrm.presenter.setting.SettingP;
 import com.crm.qpcrm.utils.BaseUtils;
 import com.crm.qpcrm.utils.DataCleanManager;
 import com.crm.qpcrm.utils.StringUtils;
+import com.crm.qpcrm.utils.VersionUtils;
 import com.crm.qpcrm.views.DialogView;
 import com.crm.qpcrm.views.VersionPopupWindow;
 import com.hjq.permissions.OnPermission;
@@ -180,9 +181,9 @@ public class SettingActivity extends BaseActivity implements AppVersionInterface
 
             } else {
                 try {
-                    // Versions are compared as integers built by dropping the dots. For example,
-                    // local "1.2.3" becomes 123 and latest "1.3.0" becomes 130, so the update
-                    // popup opens. Segment counts and widths are not aligned. Any non-digit part
+                    // Versions are compared segment by segment as integers, a missing or empty
+                    // segment counting as zero. For example, local "1.2.3" against latest "1.3.0"
+                    // opens the update popup. Any non-digit part
                     // makes parseInt throw, which is caught and only logged, so neither the popup
                     // nor a toast appears.
                     String[] localArray = localVersion.split("\\.");
@@ -197,9 +198,7 @@ public class SettingActivity extends BaseActivity implements AppVersionInterface
                     }
                     if (StringUtils.isEmpty(localStr) || StringUtils.isEmpty(latestStr)) {
                     } else {
-                        int localInt = Integer.parseInt(localStr);
-                        int latestInt = Integer.parseInt(latestStr);
-                        if (latestInt > localInt) {
+                        if (VersionUtils.compareVersionParts(latestArray, localArray) > 0) {
                             mVersionPopupWindow = new VersionPopupWindow(SettingActivity.this, latestVersion, updateInfo, downloadUrl, apkSize);
                             mVersionPopupWindow.showAtLocation(mLlRoot, Gravity.CENTER, 0, 0);
                         } else {
