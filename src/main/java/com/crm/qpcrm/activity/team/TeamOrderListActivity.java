@@ -215,7 +215,7 @@ public class TeamOrderListActivity extends BaseActivity implements TeamOrderList
         // next request and are not sent from here.
         if (!ListUtils.isListEmpty(mFilterList)) {
             for (DateConfigBean bean : mFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());
