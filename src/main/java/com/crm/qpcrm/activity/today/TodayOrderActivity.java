@@ -201,7 +201,7 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderActivi
         tvComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });
@@ -253,7 +253,7 @@ public class TodayOrderActivity extends BaseActivity implements TodayOrderActivi
         // next request and are not sent from here.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean bean : mTaskFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());
