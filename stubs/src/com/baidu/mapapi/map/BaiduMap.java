@@ -22,8 +22,9 @@ public class BaiduMap {
         return mMapStatus;
     }
 
-    public void addOverlay(OverlayOptions options) {
+    public Overlay addOverlay(OverlayOptions options) {
         mOverlays.add(options);
+        return new Overlay();
     }
 
     /**

@@ -11,4 +11,10 @@ public class BitmapDescriptor {
     BitmapDescriptor(int resourceId) {
         this.mResourceId = resourceId;
     }
+
+    /**
+     * The stand-in holds no bitmap, so there is nothing to free.
+     */
+    public void recycle() {
+    }
 }

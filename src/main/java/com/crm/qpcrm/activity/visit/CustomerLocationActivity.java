@@ -18,6 +18,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.crm.qpcrm.R;
 import com.crm.qpcrm.base.BaseActivity;
@@ -40,6 +41,8 @@ public class CustomerLocationActivity extends BaseActivity {
     private double mCurrentLatitude;
     private double mCurrentLongitude;
     private BaiduMap mBaiduMap;
+    private Overlay mCustomerMarker;
+    private BitmapDescriptor mMarkerBitmap;
 
 
     /**
@@ -112,6 +115,9 @@ public class CustomerLocationActivity extends BaseActivity {
         MapStatusUpdate scaleStatus = MapStatusUpdateFactory
                 .newMapStatus(new MapStatus.Builder().target(latLng).zoom(17).build());
         mBaiduMap.setMapStatus(scaleStatus);
+        if (mCustomerMarker != null) {
+            return;
+        }
 
         //构建Marker图标
         BitmapDescriptor bitmap = BitmapDescriptorFactory
@@ -121,7 +127,8 @@ public class CustomerLocationActivity extends BaseActivity {
                 .position(latLng)
                 .icon(bitmap);
         //在地图上添加Marker，并显示
-        mBaiduMap.addOverlay(option);
+        mCustomerMarker = mBaiduMap.addOverlay(option);
+        mMarkerBitmap = bitmap;
 
     }
 
@@ -201,6 +208,9 @@ public class CustomerLocationActivity extends BaseActivity {
         super.onDestroy();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
+        if (mMarkerBitmap != null) {
+            mMarkerBitmap.recycle();
+        }
         // Cleared so no later callback can reach a destroyed map view.
         mMapView = null;
     }
