@@ -188,10 +188,12 @@ public class LocationSearchActivity extends BaseActivity implements OnGetPoiSear
      * 拜访位置搜索请求
      */
     private void searchNeayBy() {
-        //实例化PoiSearch对象
-        mPoiSearch = PoiSearch.newInstance();
-        //设置周边检索监听
-        mPoiSearch.setOnGetPoiSearchResultListener(this);
+        if (mPoiSearch == null) {
+            //实例化PoiSearch对象
+            mPoiSearch = PoiSearch.newInstance();
+            //设置周边检索监听
+            mPoiSearch.setOnGetPoiSearchResultListener(this);
+        }
         //创建请求对象
         PoiNearbySearchOption option = new PoiNearbySearchOption();
         // The request always uses the fixed keyword "公司", a 200 m radius and one page of at most
@@ -202,6 +204,15 @@ public class LocationSearchActivity extends BaseActivity implements OnGetPoiSear
         option.pageCapacity(20);
         //发起请求
         mPoiSearch.searchNearby(option);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -246,10 +257,11 @@ public class LocationSearchActivity extends BaseActivity implements OnGetPoiSear
     public void onGetPoiResult(PoiResult poiResult) {
 
         // Cleared first so a null, not-found or filtered-out result never shows rows from an
-        // earlier query. On null or RESULT_NOT_FOUND it returns before the adapter is notified or
-        // the empty view toggled.
+        // earlier query. On null or RESULT_NOT_FOUND it notifies the adapter and returns before
+        // the empty view is toggled.
         mDataList.clear();
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+            mListAdapter.notifyDataSetChanged();
             return;
         }
         //模糊查询：包含搜索内容的
@@ -260,6 +272,7 @@ public class LocationSearchActivity extends BaseActivity implements OnGetPoiSear
                 // If the search text became empty while the request was in flight, no row from
                 // this result is added and the method returns at once.
                 if (StringUtils.isEmpty(mSearchText)) {
+                    mListAdapter.notifyDataSetChanged();
                     return;
                 }
                 if (StringUtils.isEmpty(poiName)) {
