@@ -380,6 +380,15 @@ public class CustomerProfileTest extends AppTestBase {
         keyword.setText("青石");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(100);
+        // a keyword that finds nothing empties the list of the one before
+        keyword.setText("无此地点");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(100);
+        assertEquals(0, found.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rl_filter_layout).getVisibility());
+        keyword.setText("青石");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(100);
         String picked = text(row(found, 0), R.id.tv_poi_name);
         row(found, 0).findViewById(R.id.ll_search_poi).performClick();
         idle(100);

@@ -181,7 +181,10 @@ public class SearchCustomerLocationActivity extends BaseActivity implements OnGe
      */
     private void searchInCity() {
         // A new PoiSearch is created for each search, with this activity as its result listener.
-        // onDestroy releases the instance the field holds.
+        // The previous instance is released first. onDestroy releases the instance the field holds.
+        if (null != mPoiSearch) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption();
@@ -195,14 +198,14 @@ public class SearchCustomerLocationActivity extends BaseActivity implements OnGe
 
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
-        // On null or RESULT_NOT_FOUND it returns before touching anything, so the previous results
+        // On null it returns before touching anything, so the previous results
         // and visibility stay on screen.
-        if (null == poiResult || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+        if (null == poiResult) {
             return;
         }
-        // On other errors the old list is kept, but the empty and list views are still recomputed
-        // below.
-        if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR) {
+        // RESULT_NOT_FOUND clears the list. On other errors the old list is kept, but the empty
+        // and list views are still recomputed below.
+        if (poiResult.error != SearchResult.ERRORNO.NO_ERROR && poiResult.error != SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             //检索失败
         } else {
             mDataList.clear();
