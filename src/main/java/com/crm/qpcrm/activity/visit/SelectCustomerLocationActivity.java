@@ -211,8 +211,10 @@ public class SelectCustomerLocationActivity extends BaseActivity implements OnGe
             return;
         }
 
-        mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(this);
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+            mPoiSearch.setOnGetPoiSearchResultListener(this);
+        }
         PoiNearbySearchOption option = new PoiNearbySearchOption();
         option.keyword("公司");
         option.location(mSearchLatLng);
@@ -224,6 +226,10 @@ public class SelectCustomerLocationActivity extends BaseActivity implements OnGe
     }
 
     private void startBdLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+        }
         mLocationClient = new LocationClient(this);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
@@ -261,10 +267,12 @@ public class SelectCustomerLocationActivity extends BaseActivity implements OnGe
                     .direction(bdLocation.getDirection()).latitude(bdLocation.getLatitude())
                     .longitude(bdLocation.getLongitude()).build();
             mBaiduMap.setMyLocationData(locationData);
-            // Fixes with a server error still move the location dot, but they neither change the
+            // Failed fixes still move the location dot, but they neither change the
             // search centre nor trigger a search.
-            if (bdLocation.getLocType() != BDLocation.TypeServerError) {
-                Log.i("location", bdLocation.getAddrStr());
+            int locType = bdLocation.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+                Log.i("location", String.valueOf(bdLocation.getAddrStr()));
                 // 更新
                 mCurrentLatitude = bdLocation.getLatitude();
                 mCurrentLongitude = bdLocation.getLongitude();
@@ -445,5 +453,8 @@ public class SelectCustomerLocationActivity extends BaseActivity implements OnGe
         mMapView = null;
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
     }
 }
