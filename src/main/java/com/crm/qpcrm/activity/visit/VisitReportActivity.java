@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -262,7 +263,9 @@ public class VisitReportActivity extends BaseActivity implements VisitReportImag
 
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
-                            doTakePicture();
+                            if (granted.contains(Manifest.permission.CAMERA)) {
+                                doTakePicture();
+                            }
                         }
 
                         @Override
@@ -385,6 +388,35 @@ public class VisitReportActivity extends BaseActivity implements VisitReportImag
                 }
                 break;
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentFileName", mCurrentFileName);
+        outState.putInt("imagePosition", mImagePosition);
+        outState.putStringArrayList("uploadImageList", new ArrayList<>(mUploadImageList));
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentFileName = savedInstanceState.getString("currentFileName");
+        mImagePosition = savedInstanceState.getInt("imagePosition");
+        ArrayList<String> urls = savedInstanceState.getStringArrayList("uploadImageList");
+        if (urls != null) {
+            mUploadImageList.clear();
+            mUploadImageList.addAll(urls);
+            mImageList.clear();
+            for (int i = 0; i < urls.size(); i++) {
+                mImageList.add(new VisitReportImageBean(i, urls.get(i)));
+            }
+            if (urls.size() < 4) {
+                mImageList.add(new VisitReportImageBean(urls.size(), ""));
+            }
+            mImageAdapter.setDataList(mImageList);
+            mGvImage.setAdapter(mImageAdapter);
         }
     }
 
