@@ -178,9 +178,11 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
         // clear() removes every overlay, including the earlier circle and marker, so both are
         // redrawn after it.
         mBaiduMap.clear();
-        // The circle is always centred on mCurLatLng, the device fix, while the marker goes at
+        // Once there is a device fix, the circle is centred on mCurLatLng, while the marker goes at
         // latLng. After a search elsewhere, the circle stays where the device is.
-        drawCircle(200);
+        if (mCurLatLng != null) {
+            drawCircle(200);
+        }
         mDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.customer_location_green);
         MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(mDescriptor);
         mBaiduMap.addOverlay(markerOptions);
@@ -195,6 +197,9 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
             return;
         }
         // A new PoiSearch is made for every search, with this activity as the result listener.
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         PoiNearbySearchOption mNearbySearchOption = new PoiNearbySearchOption();
@@ -263,10 +268,12 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
                     .direction(location.getDirection()).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
             mBaiduMap.setMyLocationData(locData);
-            // Only fixes that are not server errors update the coordinates. Each accepted fix
-            // becomes the search centre and starts a new nearby search.
-            if (location.getLocType() != BDLocation.TypeServerError) {
-                Log.i("location", location.getAddrStr());
+            // Only successful GPS, network, offline or cached fixes update the coordinates. Each
+            // accepted fix becomes the search centre and starts a new nearby search.
+            int locType = location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+                Log.i("location", String.valueOf(location.getAddrStr()));
                 mCurrentLatitude = location.getLatitude();// 获取纬度信息
                 mCurrentLongitude = location.getLongitude();// 获取经度信息
                 mCurLatLng = new LatLng(mCurrentLatitude, mCurrentLongitude);
@@ -317,6 +324,7 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
             // The list is cleared only after a non-empty success, and even then every entry may be
             // filtered out.
             mPoiInfoList.clear();
+            mCurPoiInfo = null;
             for (PoiInfo info : poiInfoList) {
                 SearchPoiInfo searchPoiInfo = new SearchPoiInfo();
                 searchPoiInfo.setPoiInfo(info);
@@ -400,6 +408,10 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
                 break;
             case R.id.ll_location:
                 mIsFirLoc = true;
+                if (mLocationClient != null) {
+                    mLocationClient.stop();
+                    mLocationClient.unRegisterLocationListener(myLocationListener);
+                }
                 startBdLocation();
                 break;
 
@@ -447,6 +459,10 @@ public class VisitReportLocationActivity extends BaseActivity implements OnGetPo
         // Stops a client that is still running; the listener stays registered with it.
         if (mLocationClient != null) {
             mLocationClient.stop();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
         }
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
