@@ -103,6 +103,7 @@ public class VisitSuggestDetailFragment extends BaseFragment implements VisitSug
         myCustomerRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                myCustomerRefresh.setEnableLoadMore(true);
                 mVisitSuggestDetailP.getVisitDetailList(mType + "", mTimeType, mExecutBy, true);
             }
         });
@@ -120,6 +121,7 @@ public class VisitSuggestDetailFragment extends BaseFragment implements VisitSug
         mTimeType = StringUtils.isEmptyInit(timeType);
         mExecutBy = StringUtils.isEmptyInit(executBy);
         // true starts over from the first page, replacing the current rows.
+        myCustomerRefresh.setEnableLoadMore(true);
         mVisitSuggestDetailP.getVisitDetailList(mType + "", mTimeType, mExecutBy, true);
     }
 
