@@ -43,6 +43,9 @@ public class CustomerDetailBandsListAdapter extends CommonAdapter<BandModel> {
                     .error(R.drawable.default_bg_shape)
                     .fit()
                     .into(ivIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(ivIcon);
+            ivIcon.setImageDrawable(null);
         }
         tvAmount.setText("¥" + StringUtils.isEmptyInitZero(item.getTotalAmount()));
         tvOrderAmount.setText(StringUtils.isEmptyInitZero(item.getSalesVolume()));
