@@ -45,6 +45,9 @@ public class SaleMenTopBandsListAdapter extends CommonAdapter<SaleMenDetailResp.
         String iconUrl = item.getBrandFileName();
         if (!StringUtils.isEmpty(iconUrl)) {
             Picasso.with(mContext).load(iconUrl).fit().centerCrop().placeholder(R.drawable.default_bg_shape).into(imgIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(imgIcon);
+            imgIcon.setImageResource(R.drawable.default_bg_shape);
         }
         // Only ranks 1 to 3 get a medal image.
         if (item.getRownum() == 1) {
@@ -53,6 +56,8 @@ public class SaleMenTopBandsListAdapter extends CommonAdapter<SaleMenDetailResp.
             tvDate.setImageResource(R.mipmap.ic_top_two);
         } else if (item.getRownum() == 3) {
             tvDate.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            tvDate.setImageDrawable(null);
         }
         // The click handler takes the brand from the view tag, so a tap always uses the item this
         // view was last bound to.
