@@ -52,6 +52,8 @@ public class TopTeamListAdapter extends CommonAdapter<TeamsDetailResp.DataBean.S
             tvDate.setImageResource(R.mipmap.ic_top_two);
         } else if (item.getRownum() == 3) {
             tvDate.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            tvDate.setImageDrawable(null);
         }
         rlBandsItem.setTag(item);
         rlBandsItem.setOnClickListener(new View.OnClickListener() {
