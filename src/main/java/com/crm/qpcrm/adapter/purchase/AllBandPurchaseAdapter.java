@@ -18,11 +18,13 @@ public class AllBandPurchaseAdapter extends BaseQuickAdapter<BandPurchaseBean, R
     protected void convert(RBaseViewHolder helper, BandPurchaseBean item) {
         helper.setText(R.id.tv_all_band_name, StringUtils.isEmptyInit(item.getBrand_title()));
         String bandIcon = item.getFile_name();
-        // A load is only started when the brand has an icon file name; the default shape is the
-        // placeholder.
+        // The default shape is the placeholder. Without an icon file name it is loaded in the
+        // icon's place, which also replaces a load still pending for a recycled row.
         if (!StringUtils.isEmpty(bandIcon)) {
             helper.setHttpImage(mContext, R.id.iv_all_band_icon, bandIcon, R.drawable.default_bg_shape);
 
+        } else {
+            helper.setHttpImage(mContext, R.id.iv_all_band_icon, null, R.drawable.default_bg_shape);
         }
         helper.setText(R.id.tv_all_band_sale_count, StringUtils.isEmptyInitZero(item.getGoods_quantity()));
         // The count and the amount both go through isEmptyInitZero, and the amount gets a yuan
