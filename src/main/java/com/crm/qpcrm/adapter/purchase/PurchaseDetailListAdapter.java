@@ -37,6 +37,9 @@ public class PurchaseDetailListAdapter extends BaseQuickAdapter<PurchaseDetailLi
         if (!StringUtils.isEmpty(item.getDefault_img())) {
             helper.setHttpImage(mContext, R.id.iv_good_image, item.getDefault_img());
 
+        } else {
+            // The placeholder replaces the image, and any load still pending, of a recycled row.
+            helper.setHttpImage(mContext, R.id.iv_good_image, null);
         }
         // The formatted total_money string is parsed with Html.fromHtml, so any markup in it is
         // rendered.
