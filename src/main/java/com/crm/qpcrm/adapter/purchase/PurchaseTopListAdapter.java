@@ -49,15 +49,20 @@ public class PurchaseTopListAdapter extends CommonAdapter<TopPurchaseModel> {
         if (!StringUtils.isEmpty(bandIcon)) {
             Picasso.with(this.mContext).load(bandIcon).fit().centerCrop().placeholder(R.drawable
                     .default_bg_shape).into(bandIconIv);
+        } else {
+            Picasso.with(this.mContext).cancelRequest(bandIconIv);
+            bandIconIv.setImageResource(R.drawable.default_bg_shape);
         }
 
-        // Only ranks 1 to 3 set an icon here; other rows are not touched.
+        // Only ranks 1 to 3 show an icon here; other rows have it cleared.
         if (item.getRownum() == 1) {
             topIv.setImageResource(R.mipmap.ic_top_one);
         } else if (item.getRownum() == 2) {
             topIv.setImageResource(R.mipmap.ic_top_two);
         } else if (item.getRownum() == 3) {
             topIv.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            topIv.setImageDrawable(null);
         }
         // The listener reads the model back from this tag, so it acts on the item bound at click
         // time.
