@@ -35,8 +35,7 @@ public class TaskTopListAdapter extends CommonAdapter<TopBrandModel> {
         // The amount is shown as received after a fixed prefix, so "1200.5" appears as "¥1200.5".
         bandAmount.setText("¥" + t.getTotalAmount());
         String brandFileName = t.getBrandFileName();
-        // With no file name the image load is skipped and bandIcon keeps whatever image it already
-        // had.
+        // With no file name any pending load is cancelled and bandIcon shows the placeholder.
         if (!StringUtils.isEmpty(brandFileName)) {
             Picasso.with(mContext)
                     .load(brandFileName)
@@ -44,6 +43,9 @@ public class TaskTopListAdapter extends CommonAdapter<TopBrandModel> {
                     .centerCrop()
                     .placeholder(R.drawable.default_bg_shape)
                     .into(bandIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(bandIcon);
+            bandIcon.setImageResource(R.drawable.default_bg_shape);
         }
         // Only ranks 1 to 3 set a medal icon.
         if (t.getRownum() == 1) {
@@ -52,6 +54,8 @@ public class TaskTopListAdapter extends CommonAdapter<TopBrandModel> {
             topIcon.setImageResource(R.mipmap.ic_top_two);
         } else if (t.getRownum() == 3) {
             topIcon.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            topIcon.setImageDrawable(null);
         }
         // The item is stored on the view's tag, so the click handler reads the row that is bound
         // at click time.
