@@ -43,6 +43,8 @@ public class TaskTopTeamListAdapter extends CommonAdapter<TeamsBean> {
             topIcon.setImageResource(R.mipmap.ic_top_two);
         } else if (t.getRownum() == 3) {
             topIcon.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            topIcon.setImageDrawable(null);
         }
         // The item is stored on the view's tag, so the click handler reads the row that is bound
         // at click time.
