@@ -68,7 +68,7 @@ public class URLConstants {
     /**
      * 意见反馈接口
      */
-    public static String FEEDBACK_URL = HTTP + "/feedback";
+    public static String FEEDBACK_URL = HTTP + "feedback";
 
     /**
      * 获取品牌接口

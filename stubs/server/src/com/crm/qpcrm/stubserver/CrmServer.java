@@ -64,7 +64,7 @@ public class CrmServer {
 
     static volatile CrmData data;
     /** Server base (files, upload) and api root; the api sits under /crm/ because the JDK server cannot route a
-     * request path that starts with "//" (the app's feedback path is root + "/feedback"). */
+     * request path that starts with "//" (the app's brand top path is root + "/" + brand id). */
     static String base, root;
     private static HttpServer server;
     private static final Map<String, byte[]> uploads = new HashMap<>();
@@ -177,7 +177,7 @@ public class CrmServer {
             if (path.equals("/")) {
                 key = "";
             } else if (path.startsWith("//")) {
-                key = path.equals("//feedback") ? "feedback" : "//*";
+                key = "//*";
                 r.id = path.substring(2);
             } else {
                 key = path.replaceAll("/+", "/").replaceAll("^/|/$", "");
