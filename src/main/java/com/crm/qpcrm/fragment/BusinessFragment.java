@@ -212,7 +212,9 @@ public class BusinessFragment extends BaseFragment implements
                 // showFilterResult hands it to the adapter and the click handlers read it by
                 // index.
                 mClientFilterList.clear();
-                mClientFilterList.addAll(dateConfig);
+                if (dateConfig != null) {
+                    mClientFilterList.addAll(dateConfig);
+                }
                 showFilterResult(resp.getTitle());
                 //订单
                 BusinessResp.DataBeanXX.OrderBean order = resp.getOrder();
