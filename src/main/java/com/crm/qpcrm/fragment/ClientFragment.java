@@ -157,16 +157,16 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept and reused, so binding, the presenter and initView run only
-        // the first time a view is created for this fragment.
+        // The inflated view is kept and reused, so binding and the presenter are set up only
+        // the first time a view is created for this fragment; initView runs every time.
         if(view == null){
             view = inflater.inflate(R.layout.fragment_client, null);
             unbinder = ButterKnife.bind(this, view);
             //隐藏头部
             ivHome.setVisibility(View.GONE);
             mClientP = new ClientP(getActivity(), this);
-            initView();
         }
+        initView();
         // A view can have only one parent, so the cached view is detached from its previous
         // container before it is returned again.
         ViewGroup group = (ViewGroup) view.getParent();
@@ -276,11 +276,13 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
     private void showReigsterDetail(ClientResp.DataBeanXX.EnrollmentBean bean) {
         if(bean != null){
             List<TradeDetailBean> details = bean.getDetails();
-            // With no details the previous adapter and rows stay on screen.
+            // With no details the previous rows are cleared.
             if(!ListUtils.isListEmpty(details)){
                 mRegisterListAdapter = new TradeListAdapter(getActivity(), details, R.layout.item_client_listview);
                 lvClientRegister.setAdapter(mRegisterListAdapter);
                 lvClientRegister.setFocusable(false);
+            }else {
+                lvClientRegister.setAdapter(null);
             }
             enrollmentolumeData = bean.getData();
             // The chart data is never left null after a non-null bean; an empty list draws an
@@ -301,6 +303,8 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
                 mTradeListAdapter = new TradeListAdapter(getActivity(), details, R.layout.item_client_listview);
                 lvClientTrade.setAdapter(mTradeListAdapter);
                 lvClientTrade.setFocusable(false);
+            }else {
+                lvClientTrade.setAdapter(null);
             }
             volumeData = bean.getData();
             if(volumeData == null){
