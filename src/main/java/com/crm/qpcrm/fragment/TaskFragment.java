@@ -61,6 +61,7 @@ import com.crm.qpcrm.utils.BaseUtils;
 import com.crm.qpcrm.utils.FilterUtils;
 import com.crm.qpcrm.utils.ListUtils;
 import com.crm.qpcrm.utils.StringUtils;
+import com.crm.qpcrm.utils.VersionUtils;
 import com.crm.qpcrm.views.AutoSwipeRefreshLayout;
 import com.crm.qpcrm.views.NoScrollListView;
 import com.crm.qpcrm.views.VersionPopupWindow;
@@ -685,10 +686,10 @@ public class TaskFragment extends BaseFragment implements TaskFragmentI, SelectP
                 !StringUtils.isEmpty(newVersion)) {
             // Identical version strings skip the numeric comparison entirely.
             if (!localVersion.equals(newVersion)) {
-                // 去掉版本号中的点后按整数比较
+                // 按点分隔后逐段按整数比较
                 try {
-                    // The dots are removed and the rest is compared as one integer. For example,
-                    // "2.1.3" becomes 213. A non-numeric part makes parseInt throw, which is
+                    // The parts between the dots are compared one by one as integers, and a
+                    // missing or empty part counts as 0. A non-numeric part makes parseInt throw, which is
                     // caught, and then no popup is shown.
                     String[] locals = localVersion.split("\\.");
                     String[] services = newVersion.split("\\.");
@@ -704,12 +705,11 @@ public class TaskFragment extends BaseFragment implements TaskFragmentI, SelectP
                     if (!StringUtils.isEmpty(local) &&
                             !StringUtils.isEmpty(service)) {
 
-                        int localInt = Integer.parseInt(local);
-                        if (Integer.parseInt(service) > localInt) {
+                        if (VersionUtils.compareVersionParts(services, locals) > 0) {
                             mVersionPopupWindow = new VersionPopupWindow(getActivity(), newVersion, updateUrl,
                                     createDate, updataType);
-                            // The update popup appears only when the server version parses to a
-                            // larger number than the local one.
+                            // The update popup appears only when the server version is newer
+                            // than the local one.
                             mVersionPopupWindow.showAtLocation(llTaskRoot, Gravity.CENTER, 0, 0);
                         }
                     }

@@ -102,12 +102,12 @@ public class TaskTodayTest extends AppTestBase {
     @Test
     public void newerServerVersionOnTaskTabShowsForcedUpdatePopup() throws Exception {
         CrmData.AppVersion v = serverVersion();
-        v.versionNo = "1.3.1";
+        v.versionNo = "1.4"; // newer than the app's 1.3.0, with fewer parts
         v.isForceUpdate = 1;
         MainActivity main = loggedIn().get();
         PopupWindow p = shownPopup();
         View c = p.getContentView();
-        assertEquals("最新版本：1.3.1", text(c, R.id.tv_dlg_version));
+        assertEquals("最新版本：1.4", text(c, R.id.tv_dlg_version));
         assertEquals("修复已知问题", text(c, R.id.tv_dlg_update_content));
         assertEquals(View.GONE, c.findViewById(R.id.btn_dlg_cancel).getVisibility());
         Intent view = opened(main, c.findViewById(R.id.btn_dlg_confirm), null);
