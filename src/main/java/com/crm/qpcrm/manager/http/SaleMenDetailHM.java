@@ -34,6 +34,9 @@ public class SaleMenDetailHM {
         if (regionId > 0) {
             getBuilder.addParams("regionId", regionId + "");
         }
+        if (sellerId > 0) {
+            getBuilder.addParams("sellerId", sellerId + "");
+        }
         if (teamId > 0) {
             getBuilder.addParams("teamId", teamId + "");
         }
