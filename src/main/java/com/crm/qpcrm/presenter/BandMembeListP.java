@@ -92,9 +92,9 @@ public class BandMembeListP {
                 mTotalPage = response.getData().getTotal_page();
                 BandMemberListResp.DataBean data = response.getData();
                 mActivityI.onBandMemberListResult(data, mIsRefresh);
-                // Example: total 3 after loading page 3 sets state 4. With total 0, page 1 never
-                // matches, and the next call is blocked because 2 > 0.
-                if (mTotalPage == mCurrentPage) {
+                // Example: total 3 after loading page 3 sets state 4. With total 0, page 1 also
+                // sets state 4, and the next call is blocked because 2 > 0.
+                if (mTotalPage <= mCurrentPage) {
                     mActivityI.setLoadState(4); // 已是最后一页
                 }
                 // The page advances only on status 1, so a failed request is retried with the same
