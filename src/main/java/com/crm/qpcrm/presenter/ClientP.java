@@ -44,8 +44,9 @@ public class ClientP {
         @Override
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
-            // The field is replaced on every request, so onAfter dismisses only the most recently
-            // created dialog.
+            // The field is replaced on every request, after the earlier dialog is dismissed, so
+            // onAfter dismisses only the most recently created dialog.
+            if(mCustomDialog!=null)mCustomDialog.dismiss();
             mCustomDialog = CustomDialog.createDialog(mContext, true);
             mCustomDialog.show();
         }
