@@ -115,7 +115,7 @@ public class FeedBackP {
                 os.close();
                 // 服务器返回的响应码
                 int code = conn.getResponseCode();
-                // Only a 200 reply is read and turned into a handler message.
+                // Only a 200 reply is read; any other status is posted as an error.
                 if (code == 200) {
                     String res = NetUtil.readString(conn.getInputStream());
                     if (StringUtils.isEmpty(res)) {
@@ -134,10 +134,12 @@ public class FeedBackP {
                     String url1 = jsonObject.getJSONObject("data").getString("imgUrl");
                     mCurrentImageUrl = StringUtils.isEmptyInit(url1);
                     mHandler.sendEmptyMessage(UPLOAD_IMAGE_SUCCESS);
+                } else {
+                    mHandler.sendEmptyMessage(UPLOAD_IMAGE_ERROR);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                mUploadPath = "";
+                mHandler.sendEmptyMessage(UPLOAD_IMAGE_ERROR);
             } finally {
                 // 上传结束后删除本地临时图片
                 File file = new File(mUploadPath);
@@ -171,6 +173,7 @@ public class FeedBackP {
             new Thread(uploadImageRunnable).start();
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(UPLOAD_IMAGE_ERROR);
         }
     }
 
@@ -213,6 +216,7 @@ public class FeedBackP {
                 cursor.moveToFirst();
                 // 最后根据索引值获取图片路径
                 path = cursor.getString(column_index);
+                cursor.close();
             }
             return path;
         } else {
@@ -220,9 +224,15 @@ public class FeedBackP {
             String[] filePahtColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, filePahtColumn,
                     null, null, null);
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(columnIndex);
+            String path = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            return path;
         }
     }
 
