@@ -48,7 +48,7 @@ public class FilterAreaP {
         @Override
         public void onResponse(FilterArea response, int id) {
             // Only status 1 reaches the view.
-            if(response.getStatus()==1){
+            if(response!=null && response.getStatus()==1){
                 List<FilterArea.DataBean> data = response.getData();
                 // A missing list is replaced with an empty one, so the view always receives a
                 // non-null list.
