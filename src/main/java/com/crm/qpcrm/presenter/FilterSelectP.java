@@ -50,7 +50,7 @@ public class FilterSelectP {
         @Override
         public void onResponse(FilterSelectBean response, int id) {
             // Only status 1 reaches the view.
-            if(response.getStatus()==1){
+            if(response!=null && response.getStatus()==1){
                 List<FilterSelectBean.DataBean> data = response.getData();
                 // A missing list is replaced with an empty one, so the view always receives a
                 // non-null list.
