@@ -52,6 +52,9 @@ public class LoginP {
             super.onBefore(request, id);
             // A new dialog is built for every request. The field keeps only the latest one, and
             // onAfter dismisses that one.
+            if (mCustomDialog != null) {
+                mCustomDialog.dismiss();
+            }
             mCustomDialog = CustomDialog.createDialog(mContext, true);
             mCustomDialog.show();
         }
