@@ -67,6 +67,9 @@ public class MyCustomerP {
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
             // A new dialog is made per request, and only the latest one is held for onAfter.
+            if (mCustomDialog != null) {
+                mCustomDialog.dismiss();
+            }
             mCustomDialog = CustomDialog.createDialog(mContext, true);
             mCustomDialog.show();
         }
@@ -86,11 +89,11 @@ public class MyCustomerP {
         public void onResponse(CustomerListResp response, int id) {
             if (response != null && response.getStatus() == 1) {
                 // The total is read from this reply before the last-page check. If it is 0, load
-                // state 4 is never set, but mCurrentPage becomes 2 and later calls are skipped.
+                // state 4 is set, mCurrentPage becomes 2 and later calls are skipped.
                 mTotalPage = response.getData().getTotal_page();
                 CustomerListResp.DataBean data = response.getData();
                 mMyCustomerActivityI.onGetCustomerResult(data, mIsRefresh);
-                if (mTotalPage == mCurrentPage) {
+                if (mTotalPage <= mCurrentPage) {
                     // last page reached: stop further loading
                     mMyCustomerActivityI.setLoadState(4);
                 }
