@@ -45,7 +45,10 @@ public class MyTargetP {
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
             // A new dialog is made per request, and the field keeps only the latest one for
-            // onAfter.
+            // onAfter, so an earlier one is dismissed first.
+            if (mCustomDialog != null) {
+                mCustomDialog.dismiss();
+            }
             mCustomDialog = CustomDialog.createDialog(mContext, true);
             mCustomDialog.show();
         }
