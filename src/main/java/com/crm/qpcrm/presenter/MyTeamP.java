@@ -53,8 +53,11 @@ public class MyTeamP
 		public void onBefore(Request request, int id)
 		{
 			super.onBefore(request, id);
-			// A new dialog is made for every request and replaces the field, so onAfter dismisses
-			// only the newest one.
+			// A new dialog is made for every request and replaces the field, so any earlier one
+			// is dismissed first.
+			if (null!=mCustomDialog) {
+				mCustomDialog.dismiss();
+			}
 			mCustomDialog = CustomDialog.createDialog(mContext, true);
 			mCustomDialog.show();
 		}
