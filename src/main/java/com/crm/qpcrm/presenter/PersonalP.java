@@ -77,7 +77,7 @@ public class PersonalP
 		public void onError(Call call, Exception e, int id)
 		{
 			e.printStackTrace();
-			// Unlike the other two callbacks here, a failed agent check tells the user with a
+			// Unlike the personal info callback here, a failed agent check tells the user with a
 			// toast.
 			ToastUtils.showTextToast(mContext, "服务器出错");
 		}
@@ -133,9 +133,10 @@ public class PersonalP
 		@Override
 		public void onError(Call call, Exception e, int id)
 		{
-			// Network errors are only logged, so the view gets no result for a failed branch
-			// change.
+			// Network errors are logged and shown in a toast; the view gets no result for a
+			// failed branch change.
 			e.printStackTrace();
+			ToastUtils.showTextToast(mContext, "服务器出错");
 		}
 
 		@Override
