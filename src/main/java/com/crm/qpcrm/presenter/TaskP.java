@@ -54,8 +54,12 @@ public class TaskP
 		public void onBefore(Request request, int id)
 		{
 			super.onBefore(request, id);
-			// A new dialog is made on every request and replaces the field; onAfter dismisses the
-			// one currently held.
+			// A new dialog is made on every request and replaces the field after the previous one is
+			// dismissed; onAfter dismisses the one currently held.
+			if (null != mCustomDialog)
+			{
+				mCustomDialog.dismiss();
+			}
 			mCustomDialog = CustomDialog.createDialog(mContext, true);
 			mCustomDialog.show();
 		}
