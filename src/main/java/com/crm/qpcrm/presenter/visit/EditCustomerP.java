@@ -61,6 +61,7 @@ public class EditCustomerP {
         @Override
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
+            ToastUtils.showTextToast(mContext, "保存失败");
         }
 
         @Override
