@@ -143,6 +143,7 @@ public class VisitReportP {
         @Override
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
+            ToastUtils.showTextToast(mContext, "图片上传失败，请重新上传");
         }
 
         @Override
