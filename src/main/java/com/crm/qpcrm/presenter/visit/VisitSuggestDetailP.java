@@ -70,8 +70,10 @@ public class VisitSuggestDetailP {
         @Override
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
-            // Each request builds a new dialog. The field keeps only the latest one for onAfter to
-            // dismiss.
+            // Each request builds a new dialog. Any earlier one is dismissed first, and the field
+            // keeps only the latest one for onAfter to dismiss.
+            if (mCustomDialog != null)
+                mCustomDialog.dismiss();
             mCustomDialog = CustomDialog.createDialog(mContext, true);
             mCustomDialog.show();
         }
@@ -98,9 +100,9 @@ public class VisitSuggestDetailP {
                     visitList = new ArrayList<>();
                 }
                 mActivityI.showVisitList(visitList, mIsRefresh);
-                // Equality is checked before the increment. If the server reports 0 pages, the
-                // last-page state is never set, but mCurrentPage becomes 2 and further loads stop.
-                if (mTotalPage == mCurrentPage) {
+                // The last page is checked before the increment. If the server reports 0 pages, the
+                // last-page state is set as well, and further loads stop.
+                if (mTotalPage <= mCurrentPage) {
                     // 已到最后一页，无更多数据
                     mActivityI.setLoadState(4);
                 }
