@@ -109,6 +109,7 @@ public class SellerVisitSuggestP {
 
                 int currentPage = data.getCurrentPage();
                 int totalPage = data.getTotalPage();
+                mCurPage = currentPage + 1;
                 boolean isLoadAll = false;
 
                 // Using >= also covers an empty result. For example, currentPage 1 and totalPage 0
