@@ -18,10 +18,11 @@ public class EasyToast {
 
     public static void showShortCenter(Context context, String message) {
         if (toast == null) {
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(message);
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
 
         toast.show();
@@ -29,8 +30,8 @@ public class EasyToast {
 
     public static void showShort(String msg){
         if(toast==null){
-            // Whichever method creates the toast fixes its context and gravity. A toast centered
-            // by showShortCenter stays centered here.
+            // Whichever method creates the toast fixes its context; showShortCenter sets its
+            // gravity. A toast centered by showShortCenter stays centered here.
             toast = Toast.makeText(App.CONTEXT,msg, Toast.LENGTH_SHORT);
         } else {
             toast.setText(msg);
