@@ -36,12 +36,15 @@ public class NetUtil {
                     + "Content-Type: application/octet-stream" + LINE_END
                     + LINE_END).getBytes("UTF-8"));
             FileInputStream in = new FileInputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                ds.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    ds.write(buffer, 0, len);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             ds.write(LINE_END.getBytes("UTF-8"));
         }
     }
