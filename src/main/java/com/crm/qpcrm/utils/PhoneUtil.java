@@ -57,6 +57,7 @@ public class PhoneUtil {
                     (phoneCursor.getColumnIndex(NAME))));
             list.add(contact);
         }
+        phoneCursor.close();
         return list;
     }
 }
