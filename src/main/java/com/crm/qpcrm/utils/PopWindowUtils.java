@@ -29,7 +29,7 @@ public class PopWindowUtils {
             BaseUtils.backgroundAlpha(context, 0.5f);
         } else {
             // 高度减去状态栏高度
-            popWindow.setHeight((WindowManager.LayoutParams.MATCH_PARENT) - BaseUtils
+            popWindow.setHeight(context.getResources().getDisplayMetrics().heightPixels - BaseUtils
                     .getStatusBarHeight(context));
         }
         // The window takes focus, and outside touches do not dismiss it. update() applies these
