@@ -115,10 +115,9 @@ public class FilterAreaPopWindow extends PopupWindow implements FilterAreaI,
 
     @Override
     public void onFilterAreaResult(List<FilterArea.DataBean> dataBeanList) {
-        // The old list is cleared even when the result is null. In that case the adapter is not
-        // replaced and the refresh indicator is left as it is.
-        mDataList.clear();
+        // A null result keeps the old list and adapter and only stops the refresh indicator.
         if (null != dataBeanList) {
+            mDataList.clear();
             mDataList.addAll(dataBeanList);
             // The adapter gets dataBeanList, while mDataList copies the same bean references.
             // Selection flags set through mDataList therefore show after notifyDataSetChanged.
@@ -144,6 +143,8 @@ public class FilterAreaPopWindow extends PopupWindow implements FilterAreaI,
                                     // The area is recorded before any city window opens, so a
                                     // later confirm knows which area it belongs to.
                                     mSelectDean = bean;
+                                    mCityDean = null;
+                                    mDistrictsBean = null;
                                     bean.setSelected(true);
 
                                     List<FilterArea.DataBean.CitysBean> citysBeanList = bean.getCitys();
@@ -170,6 +171,8 @@ public class FilterAreaPopWindow extends PopupWindow implements FilterAreaI,
             mFilterAreaAdapter.loadMoreEnd();
             filterAreaRefresh.setRefreshing(false);
             filterAreaRefresh.setEnabled(true);
+        } else {
+            filterAreaRefresh.setRefreshing(false);
         }
     }
 
@@ -190,8 +193,7 @@ public class FilterAreaPopWindow extends PopupWindow implements FilterAreaI,
     }
 
     /**
-     * These are set only through onFilterCityComfirm. Nothing here resets them when another area
-     * is clicked.
+     * These are set only through onFilterCityComfirm. Clicking an area resets them.
      */
     private FilterArea.DataBean.CitysBean mCityDean;
     private FilterArea.DataBean.CitysBean.DistrictsBean mDistrictsBean;
