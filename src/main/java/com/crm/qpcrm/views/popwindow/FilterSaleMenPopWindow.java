@@ -126,10 +126,9 @@ public class FilterSaleMenPopWindow extends PopupWindow implements FilterSaleMen
 
     @Override
     public void onFilterSaleMenResult(List<FilterSalemen.DataBean> dataList) {
-        // A null result only empties mDataList. The previous adapter and the refresh indicator
-        // stay as they were.
-        mDataList.clear();
+        // A null result keeps the old list and adapter and only stops the refresh indicator.
         if (dataList != null) {
+            mDataList.clear();
             mDataList.addAll(dataList);
             // A new adapter and layout manager are attached on every result, so the click listener
             // is registered again each time.
@@ -166,6 +165,8 @@ public class FilterSaleMenPopWindow extends PopupWindow implements FilterSaleMen
             mFilterSaleMenAdapter.loadMoreEnd();
             filterSalemenRefresh.setRefreshing(false);
             filterSalemenRefresh.setEnabled(true);
+        } else {
+            filterSalemenRefresh.setRefreshing(false);
         }
     }
 
