@@ -228,6 +228,7 @@ public class SelectPopWindow extends PopupWindow implements FilterAreaPopWindow.
     public void onFilterAreaComfirm(int regionId, String regionName) {
         mRegionId = regionId;
         mFilterAreaTitle = StringUtils.isEmptyInit(regionName);
+        tvFilterAreaSelected.setText(mFilterAreaTitle);
 
         if (mSelectComfirmInterface != null) {
             mSelectComfirmInterface.onFilterComfirm(mRegionId, mFilterAreaTitle, null, null, BaseConstant.FILTER_AREA_TYPE);
