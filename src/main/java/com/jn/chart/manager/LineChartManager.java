@@ -86,7 +86,7 @@ public class LineChartManager {
         //设置样式
         initDataStyle(context, lineChart, 0);
 
-        LineDataSet lineDataSet = new LineDataSet(yValList, LineChartManager.lineName);
+        LineDataSet lineDataSet = new LineDataSet(yValList, lineName);
         lineDataSet.setColor(Color.parseColor("#2E8EFF")); //线条
         lineDataSet.setCircleColor(Color.parseColor("#2E8EFF"));  //焦点
         lineDataSet.setDrawValues(true); //显示数值
@@ -96,7 +96,7 @@ public class LineChartManager {
         lineDataSet.setLineWidth(1.8f);
         LineChartManager.setLineName(lineName);
 
-        LineDataSet lineDataSet1 = new LineDataSet(yValList1, LineChartManager.lineName1);
+        LineDataSet lineDataSet1 = new LineDataSet(yValList1, lineName1);
         lineDataSet1.setColor(Color.parseColor("#F55E4E")); //线条
         lineDataSet1.setCircleColor(Color.parseColor("#F55E4E"));  //焦点
         lineDataSet1.setDrawValues(true); //显示数值
@@ -191,7 +191,7 @@ public class LineChartManager {
         //设置样式
         initDataStyleType2(context, lineChart, 0);
 
-        LineDataSet lineDataSet = new LineDataSet(yValList, LineChartManager.lineName);
+        LineDataSet lineDataSet = new LineDataSet(yValList, lineName);
         lineDataSet.setColor(Color.parseColor("#2E8EFF")); //线条
         lineDataSet.setCircleColor(Color.parseColor("#2E8EFF"));  //焦点
         lineDataSet.setDrawValues(true); //显示数值
@@ -201,7 +201,7 @@ public class LineChartManager {
         lineDataSet.setLineWidth(1.8f);
         LineChartManager.setLineName(lineName);
 
-        LineDataSet lineDataSet1 = new LineDataSet(yValList1, LineChartManager.lineName1);
+        LineDataSet lineDataSet1 = new LineDataSet(yValList1, lineName1);
         lineDataSet1.setColor(Color.parseColor("#585858")); //线条
         lineDataSet1.setCircleColor(Color.parseColor("#585858"));  //焦点
         lineDataSet1.setDrawValues(true); //显示数值
@@ -211,7 +211,7 @@ public class LineChartManager {
         lineDataSet1.setLineWidth(1.8f);
         LineChartManager.setLineName1(lineName1);
 
-        LineDataSet lineDataSet2 = new LineDataSet(yValList2, LineChartManager.lineName2);
+        LineDataSet lineDataSet2 = new LineDataSet(yValList2, lineName2);
         lineDataSet2.setColor(Color.parseColor("#8FEC7C")); //线条
         lineDataSet2.setCircleColor(Color.parseColor("#8FEC7C"));  //焦点
         lineDataSet2.setDrawValues(true); //显示数值
