@@ -203,7 +203,7 @@ public class AllTeamsActivity extends BaseActivity implements AllTeamsActivityI,
             @Override
             public void onClick(View view) {
                 // Position 0 shows the task-name header instead of that entry's own title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

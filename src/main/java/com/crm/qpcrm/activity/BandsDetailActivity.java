@@ -409,7 +409,7 @@ public class BandsDetailActivity extends BaseActivity implements BandsDetailActi
             @Override
             public void onClick(View v) {
                 //获取选择的时间段
-                String tempStrTitles = constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle();
+                String tempStrTitles = constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle();
                 dropDownMenu.setTabText(tempStrTitles);
                 dropDownMenu.closeMenu();
             }

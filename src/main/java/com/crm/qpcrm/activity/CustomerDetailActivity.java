@@ -207,7 +207,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
             public void onClick(View v) {
                 // Position 0 keeps the response title on the tab; any other position shows the
                 // chosen item's title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

@@ -251,7 +251,7 @@ public class MyCustomerActivity extends BaseActivity implements MyCustomerActivi
             public void onClick(View v) {
                 // Position 0 shows the server title; any other position shows that entry's own
                 // title.
-                dropDownMenu.setTabText(constellationPosition == 0 ?
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ?
                         headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }

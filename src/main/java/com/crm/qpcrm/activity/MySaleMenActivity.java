@@ -206,7 +206,7 @@ public class MySaleMenActivity extends BaseActivity implements MySaleMenActivity
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

@@ -383,7 +383,7 @@ public class SaleMenDetailActivity extends BaseActivity implements SaleMenDetail
                 // Position 0 shows the response title as the tab text; other positions show that
                 // entry's own title. The position field survives reloads, although the adapter is
                 // rebuilt.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

@@ -405,7 +405,7 @@ public class TeamsDetailActivity extends BaseActivity implements TeamsDetailActi
             public void onClick(View v) {
                 // Position 0 shows the server's default title, and any other position shows that
                 // item's title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

@@ -241,7 +241,7 @@ public class BrandFragment extends BaseFragment
             public void onClick(View view) {
                 // Position 0 shows the task name from the response as the tab text; any other
                 // position shows that option's title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

@@ -303,7 +303,7 @@ public class BusinessFragment extends BaseFragment implements
             public void onClick(View v) {
                 // Position 0 shows the response title instead of the first entry's own title; any
                 // other position shows that entry's title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] :
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] :
                         mClientFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }

@@ -367,7 +367,7 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
             public void onClick(View v) {
                 // Position 0 shows the server title; any other position shows that item's own
                 // title.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

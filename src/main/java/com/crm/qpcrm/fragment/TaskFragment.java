@@ -509,7 +509,7 @@ public class TaskFragment extends BaseFragment implements TaskFragmentI, SelectP
             public void onClick(View view) {
                 // Position 0 shows the task name as the tab text. Any other position shows the
                 // title of the chosen date config.
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }
         });

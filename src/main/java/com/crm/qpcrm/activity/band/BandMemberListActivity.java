@@ -202,7 +202,7 @@ public class BandMemberListActivity extends BaseActivity implements BandMemberLi
         tvOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mFilterList.get(constellationPosition)
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mFilterList.size() ? headers[0] : mFilterList.get(constellationPosition)
                         .getTitle());
                 mDropDownMenu.closeMenu();
             }

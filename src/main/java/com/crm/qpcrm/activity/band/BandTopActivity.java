@@ -216,7 +216,7 @@ public class BandTopActivity extends BaseActivity implements BandTopActivityI, S
             @Override
             public void onClick(View v) {
                 // Index 0 shows the default header. Any other index shows that option's own title.
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mClientFilterList.size() ? headers[0] : mClientFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });

@@ -246,7 +246,7 @@ public class AllBandPurchaseActivity extends BaseActivity implements AllBandPurc
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get
+                dropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get
                         (constellationPosition).getTitle());
                 dropDownMenu.closeMenu();
             }

@@ -197,7 +197,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseActivityI 
             @Override
             public void onClick(View v) {
                 // Position 0 shows the page title instead of that item's title.
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });

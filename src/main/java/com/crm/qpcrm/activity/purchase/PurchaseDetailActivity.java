@@ -189,7 +189,7 @@ public class PurchaseDetailActivity extends BaseActivity implements PurchaseDeta
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mTaskFilterList.size() ? headers[0] : mTaskFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });

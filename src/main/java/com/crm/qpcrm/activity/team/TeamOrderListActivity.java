@@ -164,7 +164,7 @@ public class TeamOrderListActivity extends BaseActivity implements TeamOrderList
         tvComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDropDownMenu.setTabText(constellationPosition == 0 ? headers[0] : mFilterList.get(constellationPosition).getTitle());
+                mDropDownMenu.setTabText(constellationPosition == 0 || constellationPosition >= mFilterList.size() ? headers[0] : mFilterList.get(constellationPosition).getTitle());
                 mDropDownMenu.closeMenu();
             }
         });
