@@ -295,7 +295,7 @@ public class AllBandsActivity extends BaseActivity implements BandsActivityI, Se
         // the last one wins. If none is marked, the previous values stay.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean config : mTaskFilterList) {
-                if (config.getIsSelected() == 1) {
+                if (null != config && config.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(config.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(config.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(config.getEndTime());

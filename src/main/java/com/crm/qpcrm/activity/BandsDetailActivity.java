@@ -462,7 +462,7 @@ public class BandsDetailActivity extends BaseActivity implements BandsDetailActi
         // the last one wins.
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean clientFilter : mClientFilterList) {
-                if (clientFilter.getIsSelected() == 1) {
+                if (null != clientFilter && clientFilter.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(clientFilter.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(clientFilter.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(clientFilter.getEndTime());

@@ -261,7 +261,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         // If several are marked, the last one wins.
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean dateConfigBean : mClientFilterList) {
-                if (dateConfigBean.getIsSelected() == 1) {
+                if (null != dateConfigBean && dateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(dateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(dateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(dateConfigBean.getEndTime());

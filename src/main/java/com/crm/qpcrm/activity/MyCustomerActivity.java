@@ -304,7 +304,7 @@ public class MyCustomerActivity extends BaseActivity implements MyCustomerActivi
         // that came from the intent or a grid click.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean bean : mTaskFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

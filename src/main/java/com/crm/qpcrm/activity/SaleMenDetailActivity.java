@@ -434,7 +434,7 @@ public class SaleMenDetailActivity extends BaseActivity implements SaleMenDetail
         // stays.
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean mConfigBean : mClientFilterList) {
-                if (mConfigBean.getIsSelected() == 1) {
+                if (null != mConfigBean && mConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(mConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(mConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(mConfigBean.getEndTime());

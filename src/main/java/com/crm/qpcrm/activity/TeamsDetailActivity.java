@@ -452,7 +452,7 @@ public class TeamsDetailActivity extends BaseActivity implements TeamsDetailActi
         //选中不为第一个则切换
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean bean : mClientFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

@@ -289,7 +289,7 @@ public class BrandFragment extends BaseFragment
         // the previous range stays.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean bean : mTaskFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

@@ -357,7 +357,7 @@ public class BusinessFragment extends BaseFragment implements
         // marked, the last one wins. This overrides any earlier grid click on every response.
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean dateConfigBean : mClientFilterList) {
-                if (dateConfigBean.getIsSelected() == 1) {
+                if (null != dateConfigBean && dateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(dateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(dateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(dateConfigBean.getEndTime());

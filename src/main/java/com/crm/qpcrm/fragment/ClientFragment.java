@@ -415,7 +415,7 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
         // marked the last wins, and if none are, the previous values stay.
         if(!ListUtils.isListEmpty(mClientFilterList)){
             for (DateConfigBean bean : mClientFilterList){
-                if(bean.getIsSelected() == 1){
+                if(null != bean && bean.getIsSelected() == 1){
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

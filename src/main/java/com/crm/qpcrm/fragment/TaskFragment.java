@@ -559,7 +559,7 @@ public class TaskFragment extends BaseFragment implements TaskFragmentI, SelectP
         // If none does, the previous time range is kept.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean item : mTaskFilterList) {
-                if (item.getIsSelected() == 1) {  // 初始默认值
+                if (null != item && item.getIsSelected() == 1) {  // 初始默认值
                     mTimeType = StringUtils.isEmptyInit(item.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(item.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(item.getEndTime());

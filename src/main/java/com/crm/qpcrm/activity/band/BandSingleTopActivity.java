@@ -298,7 +298,7 @@ public class BandSingleTopActivity extends BaseActivity implements BandSingleTop
         // last one wins. If none is flagged, the fields keep their values.
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean mDateConfigBean : mClientFilterList) {
-                if (mDateConfigBean.getIsSelected() == 1) {
+                if (null != mDateConfigBean && mDateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(mDateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(mDateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(mDateConfigBean.getEndTime());

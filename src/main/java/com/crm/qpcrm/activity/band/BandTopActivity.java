@@ -273,7 +273,7 @@ public class BandTopActivity extends BaseActivity implements BandTopActivityI, S
             // If several options are flagged with isSelected == 1, the last one wins. If none is
             // flagged, the time fields keep their previous values.
             for (DateConfigBean dateConfigBean : mClientFilterList) {
-                if (dateConfigBean.getIsSelected() == 1) {
+                if (null != dateConfigBean && dateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(dateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(dateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(dateConfigBean.getEndTime());

@@ -265,7 +265,7 @@ public class GoodTradeListActivity extends BaseActivity implements BandGoodTrade
         //获取当前的时间参数
         if (!ListUtils.isListEmpty(mClientFilterList)) {
             for (DateConfigBean bean : mClientFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

@@ -247,7 +247,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseActivityI 
         // previous range stays. These values apply to the next request, not the one just answered.
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean bean : mTaskFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

@@ -231,7 +231,7 @@ public class PurchaseDetailActivity extends BaseActivity implements PurchaseDeta
         });
         if (!ListUtils.isListEmpty(mTaskFilterList)) {
             for (DateConfigBean bean : mTaskFilterList) {
-                if (bean.getIsSelected() == 1) {
+                if (null != bean && bean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(bean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(bean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(bean.getEndTime());

@@ -254,7 +254,7 @@ public class SingleBandPurchaseActivity extends BaseActivity implements SingleBa
         // next load-more and pull-to-refresh, not the request already answered.
         if(!ListUtils.isListEmpty(mTaskFilterList)) {
             for(DateConfigBean dateConfigBean : mTaskFilterList) {
-                if(dateConfigBean.getIsSelected() == 1) {
+                if(null != dateConfigBean && dateConfigBean.getIsSelected() == 1) {
                     mTimeType = StringUtils.isEmptyInit(dateConfigBean.getTimeType());
                     mStartTime = StringUtils.isEmptyInit(dateConfigBean.getStartTime());
                     mEndTime = StringUtils.isEmptyInit(dateConfigBean.getEndTime());
