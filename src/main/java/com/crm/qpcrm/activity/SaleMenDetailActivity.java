@@ -623,7 +623,9 @@ public class SaleMenDetailActivity extends BaseActivity implements SaleMenDetail
                 // The filter list is cleared and refilled rather than replaced, so the click and
                 // OK listeners, which read this field, see the same object as the new adapter.
                 mClientFilterList.clear();
-                mClientFilterList.addAll(mDateConfigBeanList);
+                if (mDateConfigBeanList != null) {
+                    mClientFilterList.addAll(mDateConfigBeanList);
+                }
                 //筛选数据
                 showFilterResult(mData.getTitle());
                 //解析数据

@@ -591,7 +591,9 @@ public class TeamsDetailActivity extends BaseActivity implements TeamsDetailActi
             try {
                 List<DateConfigBean> dateConfigBeans = data.getDateConfig();
                 mClientFilterList.clear();
-                mClientFilterList.addAll(dateConfigBeans);
+                if (dateConfigBeans != null) {
+                    mClientFilterList.addAll(dateConfigBeans);
+                }
                 String defaultTitle = data.getTitle();
                 showFilterResult(defaultTitle);
 

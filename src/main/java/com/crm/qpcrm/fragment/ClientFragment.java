@@ -242,7 +242,9 @@ public class ClientFragment extends BaseFragment implements ClientFragmentI, Sel
                 // The filter list must be filled before showFilterResult, which builds its adapter
                 // from it.
                 mClientFilterList.clear();
-                mClientFilterList.addAll(dateConfig);
+                if (dateConfig != null) {
+                    mClientFilterList.addAll(dateConfig);
+                }
                 //显示筛选的title
                 showFilterResult(dataBean.getTitle());
                 //显示交易和客户的数量

@@ -305,10 +305,11 @@ public class TaskFragment extends BaseFragment implements TaskFragmentI, SelectP
         try {
             List<DateConfigBean> dateConfig = taskRespBean.getDateConfig();
             // The list is cleared and refilled in place rather than replaced, so mTaskFilterList
-            // stays the same instance. A null date config makes addAll throw, and the catch below
-            // then skips every remaining section.
+            // stays the same instance. A null date config leaves it empty.
             mTaskFilterList.clear();
-            mTaskFilterList.addAll(dateConfig);
+            if (dateConfig != null) {
+                mTaskFilterList.addAll(dateConfig);
+            }
             // Runs before the rankings below because it applies the server's default time range to
             // mTimeType, mStartTime and mEndTime, which the team and purchase adapters then
             // receive.

@@ -399,7 +399,9 @@ public class BandSingleTopActivity extends BaseActivity implements BandSingleTop
                 mClientFilterList.clear();
                 // The date options are replaced before showFilterResult reads them to build the
                 // drop-down.
-                mClientFilterList.addAll(mDateConfigDataBeanList);
+                if (mDateConfigDataBeanList != null) {
+                    mClientFilterList.addAll(mDateConfigDataBeanList);
+                }
                 showFilterResult(mData.getTitle());
                 mSingleBandTopRefresh.setRefreshing(false);
                 mSingleBandTopRefresh.setEnabled(true);
