@@ -117,6 +117,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     /******************接口回调相关*****************/
     @Override
     public void onGetMessageCenterResult(MessageCenterResp.DataBean dataBean,boolean isRefresh) {
+        messageCenterRefresh.setRefreshing(false);
         List<MessageCenterModel> mList = dataBean.getLists();
         if (mList!=null){
             if (isRefresh){

@@ -119,6 +119,7 @@ public class MessageCustomerListActivity extends BaseActivity implements Message
 
     @Override
     public void onGetMessageCustomerListResult(MessageCustomerListResp.DataBean dataBean, boolean isRefresh) {
+        mMessageCustomerListRefresh.setRefreshing(false);
         List<MessageCustomerListModel> mList = dataBean.getList();
         if (mList == null) {
             return;

@@ -165,6 +165,7 @@ public class MessageOrderDetailActivity extends BaseActivity implements MessageO
      */
     @Override
     public void onOrderDetailResult(MessageOrderDetailResp.DataBean data) {
+        mOrderDetailRefresh.setRefreshing(false);
         MessageOrderDetailResp.DataBean.InfoBean info = data.getInfo();
         if (info != null) {
             MessageOrderDetailResp.DataBean.InfoBean.OrderInfoBean order_info = info.getOrder_info();
