@@ -44,6 +44,9 @@ public class TopBandsListAdapter extends CommonAdapter<TeamsDetailResp.DataBean.
                     .centerCrop()
                     .placeholder(R.drawable.default_bg_shape)
                     .into(bandIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(bandIcon);
+            bandIcon.setImageResource(R.drawable.default_bg_shape);
         }
         if (t.getRownum() == 1) {
             topIcon.setImageResource(R.mipmap.ic_top_one);
@@ -51,6 +54,8 @@ public class TopBandsListAdapter extends CommonAdapter<TeamsDetailResp.DataBean.
             topIcon.setImageResource(R.mipmap.ic_top_two);
         } else if (t.getRownum() == 3) {
             topIcon.setImageResource(R.mipmap.ic_top_three);
+        } else {
+            topIcon.setImageDrawable(null);
         }
         // The item is stored on the view's tag, so the click handler reads the row that is bound
         // at click time.
