@@ -138,15 +138,15 @@ public class BusinessFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept in a field and reused, so binding, presenter creation and
-        // initView run only on the first call; later calls return the same view.
+        // The inflated view is kept in a field and reused, so binding and presenter creation
+        // run only on the first call; initView runs every time, so a set refresh flag reloads.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_business, null);
             unbinder = ButterKnife.bind(this, view);
             ivHome.setVisibility(View.GONE);
             mBusinessP = new BusinessP(getActivity(), this);
-            initView();
         }
+        initView();
 
         // A View can have only one parent, so a reused view must be detached from its previous
         // container before it is returned, or adding it again throws.
@@ -164,8 +164,8 @@ public class BusinessFragment extends BaseFragment implements
             tvTitleFilter.setVisibility(View.GONE);
         }
 
-        // Data is loaded here only on the first inflation or when the stored business-refresh flag
-        // is set. The flag is then cleared, so a later pass through initView does not fetch again.
+        // Data is loaded here only on the first pass or when the stored business-refresh flag is
+        // set. The flag is then cleared, so a later pass through initView does not fetch again.
         if (mIsFirstLoad || PreferencesManager.getInstance().isBusinessRefresh()) {
             mClientFilterList = new ArrayList<>();
             businessRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -229,6 +229,8 @@ public class BusinessFragment extends BaseFragment implements
                         List<BusinessDetailBean> details = sales_amount.getDetails();
                         if (!ListUtils.isListEmpty(details)) {
                             showAmountDetail(details);
+                        } else {
+                            lvBusinessAmount.setAdapter(null);
                         }
                         // A null series is replaced with an empty list, so onTabChange always
                         // passes a non-null list to the chart utilities once a trend chart has
@@ -245,6 +247,8 @@ public class BusinessFragment extends BaseFragment implements
                         List<BusinessDetailBean> volumeDetails = sales_volume.getDetails();
                         if (!ListUtils.isListEmpty(volumeDetails)) {
                             showCountDetail(volumeDetails);
+                        } else {
+                            lvBusinessCount.setAdapter(null);
                         }
                         mSalesVolumeData = sales_volume.getData();
                         if (mSalesVolumeData == null) {
