@@ -91,7 +91,7 @@ public class AllBandPurchaseP {
                     mTotalPage = bean.getTotal_page();
                     mActivityI.onGetBandAllPurchaseResult(bean, mIsRefresh);
                     // Compares total_page with the page just loaded, before it is advanced.
-                    if(mTotalPage == mCurrentPage){
+                    if(mTotalPage <= mCurrentPage){
                         mActivityI.setLoadState(4);
                     }
                     // Advances only on a status 1 reply with data, so an error or empty reply

@@ -79,8 +79,8 @@ public class PurchaseP {
                 if (bean!=null){
                     mTotalPage = bean.getTotal_page();
                     mActivityI.onGetPurchaseResult(bean, mIsRefresh);
-                    // Equality check, so a total_page of 0 never sets load state 4.
-                    if(mTotalPage == mCurrentPage){
+                    // A total_page of 0 also sets load state 4.
+                    if(mTotalPage <= mCurrentPage){
                         mActivityI.setLoadState(4);
                     }
                 }

@@ -88,8 +88,8 @@ public class SingleBandPurchaseP {
                 if (bean != null) {
                     mTotalPage = bean.getTotal_page();
                     mActivityI.onGetBandAllPurchaseResult(bean, mIsRefresh);
-                    // Load state 4 is set only when the page just received equals total_page.
-                    if (mTotalPage == mCurrentPage) {
+                    // Load state 4 is set only when the page just received reaches total_page.
+                    if (mTotalPage <= mCurrentPage) {
                         mActivityI.setLoadState(4);
                     }
                     // Advances only after a status 1 reply with data.

@@ -104,9 +104,8 @@ public class TeamOrderListP {
                     listBean = response.getData();
                     mActivityI.onGetOrderResult(listBean, mIsRefresh);
 
-                    // 4 is passed only after the last page; a total of 0 never matches, but the
-                    // next call sends nothing anyway.
-                    if (mTotalPage == mCurrentPage) {
+                    // 4 is passed only after the last page; a total of 0 passes it on page 1.
+                    if (mTotalPage <= mCurrentPage) {
                         mActivityI.setLoadState(4);
                     }
                     mCurrentPage += 1;

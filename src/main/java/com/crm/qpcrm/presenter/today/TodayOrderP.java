@@ -100,7 +100,7 @@ public class TodayOrderP {
                     mActivityI.onGetOrderResult(listBean, mIsRefresh);
 
                     // 4 is passed only when the page just loaded is the last one.
-                    if (mTotalPage == mCurrentPage) {
+                    if (mTotalPage <= mCurrentPage) {
                         mActivityI.setLoadState(4);
                     }
                     mCurrentPage += 1;

@@ -100,7 +100,7 @@ public class TodayRegisterP {
                     listBean = response.getData();
                     mActivityI.onGetRegisterResult(listBean, mIsRefresh);
 
-                    if (mTotalPage == mCurrentPage) {
+                    if (mTotalPage <= mCurrentPage) {
                         mActivityI.setLoadState(4);
                     }
                     mCurrentPage += 1;

@@ -97,9 +97,9 @@ public class TodayTradeP {
                     listBean = response.getData();
                     mActivityI.onGetTradeResult(listBean, mIsRefresh);
 
-                    // With a total of 0 this never matches, yet the page becomes 2 and the guard
-                    // blocks further calls.
-                    if (mTotalPage == mCurrentPage) {
+                    // A total of 0 also sets it, as the page becomes 2 and the guard blocks
+                    // further calls.
+                    if (mTotalPage <= mCurrentPage) {
                         mActivityI.setLoadState(4);
                     }
                     mCurrentPage += 1;
