@@ -496,4 +496,29 @@ public class FeedBackActivity extends BaseActivity implements FeedBackActivityI 
 
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentFileName", mCurrentFileName);
+        outState.putInt("imageViewPosition", mImageViewPosition);
+        outState.putString("uploadPath", mFeedBackP.mUploadPath);
+        outState.putStringArray("imgUrls", new String[]{mImgUrl1, mImgUrl2, mImgUrl3, mImgUrl4, mImgUrl5, mImgUrl6});
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentFileName = savedInstanceState.getString("currentFileName");
+        mFeedBackP.mUploadPath = savedInstanceState.getString("uploadPath");
+        // Each stored slot is shown again through showImg, which also reveals the slot after it.
+        String[] urls = savedInstanceState.getStringArray("imgUrls");
+        for (int i = 0; urls != null && i < urls.length; i++) {
+            if (!StringUtils.isEmpty(urls[i])) {
+                mImageViewPosition = i + 1;
+                showImg(urls[i]);
+            }
+        }
+        mImageViewPosition = savedInstanceState.getInt("imageViewPosition");
+    }
 }
