@@ -10,6 +10,7 @@ import com.crm.qpcrm.manager.http.LoginHM;
 import com.crm.qpcrm.model.LoginResp;
 import com.crm.qpcrm.utils.StringUtils;
 import com.crm.qpcrm.views.custom.CustomDialog;
+import com.windwolf.common.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
@@ -69,9 +70,10 @@ public class LoginP {
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            // Failures stop here, and onLoginResult is not called.
+            // Failures are shown here, and onLoginResult is not called.
             e.printStackTrace();
             Log.i("dd", "dd");
+            ToastUtils.showTextToast(mContext, "登录失败");
         }
 
         @Override

@@ -7,6 +7,7 @@ import com.crm.qpcrm.interfaces.visit.CreateContactActivityI;
 import com.crm.qpcrm.manager.http.visit.CreateContactHM;
 import com.crm.qpcrm.model.common.CommonRsp;
 import com.crm.qpcrm.views.custom.CustomDialog;
+import com.windwolf.common.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
@@ -64,6 +65,7 @@ public class CreateContactP {
         @Override
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
+            ToastUtils.showTextToast(mContext, "保存失败");
         }
 
         @Override

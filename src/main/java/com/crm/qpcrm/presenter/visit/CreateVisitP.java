@@ -7,6 +7,7 @@ import com.crm.qpcrm.interfaces.visit.CreateVisitActivityI;
 import com.crm.qpcrm.manager.http.visit.CreateVisitHM;
 import com.crm.qpcrm.model.common.CommonRsp;
 import com.crm.qpcrm.views.custom.CustomDialog;
+import com.windwolf.common.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
@@ -62,14 +63,15 @@ public class CreateVisitP {
         @Override
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
+            ToastUtils.showTextToast(mContext, "保存失败");
         }
 
         @Override
         public void onResponse(CommonRsp commonRsp, int id) {
             if (commonRsp != null) {
                 // Status 1 is success; anything else passes the server message to
-                // onCreateVisitFail. onError only logs, so the activity receives no callback on a
-                // network failure.
+                // onCreateVisitFail. onError only tells the user, so the activity receives no
+                // callback on a network failure.
                 if (commonRsp.getStatus() == 1) {
                     mActivityI.onCreateVisitSuccess();
                 } else {

@@ -89,6 +89,7 @@ public class VisitReportP {
         @Override
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
+            ToastUtils.showTextToast(mContext, "提交失败");
         }
 
         @Override
