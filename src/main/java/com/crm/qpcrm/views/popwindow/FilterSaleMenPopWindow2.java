@@ -133,10 +133,9 @@ public class FilterSaleMenPopWindow2 extends PopupWindow implements FilterSaleMe
 
     @Override
     public void onFilterSaleMenResult(List<FilterSalemen.DataBean> dataList) {
-        // A null result only empties mDataList. The previous adapter and the refresh indicator
-        // stay as they were.
-        mDataList.clear();
+        // A null result keeps the old list and adapter and only stops the refresh indicator.
         if (dataList != null) {
+            mDataList.clear();
             mDataList.addAll(dataList);
             // A new adapter and layout manager are attached on every result, so the click listener
             // is registered again each time.
@@ -173,6 +172,8 @@ public class FilterSaleMenPopWindow2 extends PopupWindow implements FilterSaleMe
             mFilterSaleMenAdapter.loadMoreEnd();
             filterSalemenRefresh.setRefreshing(false);
             filterSalemenRefresh.setEnabled(true);
+        } else {
+            filterSalemenRefresh.setRefreshing(false);
         }
     }
 

@@ -126,10 +126,10 @@ public class FilterTeamPopWindow extends PopupWindow implements FilterTeamI{
 
     @Override
     public void onFilterTeamResult(List<TeamBean.DataBean> deans) {
-        // mDataList always mirrors the latest result. A null result leaves it empty and skips
-        // everything below.
-        mDataList.clear();
+        // mDataList mirrors the latest result. A null result keeps the old list and adapter and
+        // only stops the refresh indicator.
         if(null != deans) {
+            mDataList.clear();
             mDataList.addAll(deans);
             // The adapter holds the deans list, while mDataList holds references to the same
             // beans. Selection flags set through mDataList therefore show in the adapter.
@@ -168,6 +168,8 @@ public class FilterTeamPopWindow extends PopupWindow implements FilterTeamI{
             filterTeamRefresh.setRefreshing(false);
             // Stops the spinner and re-enables pull-to-refresh once data has arrived.
             filterTeamRefresh.setEnabled(true);
+        } else {
+            filterTeamRefresh.setRefreshing(false);
         }
     }
 
