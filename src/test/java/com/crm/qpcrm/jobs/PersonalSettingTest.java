@@ -144,10 +144,15 @@ public class PersonalSettingTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
-    // J43: the branch popup lists admin's branches; a tap switches user and figures, the Task tab reloads
+    // J43: the branch popup lists admin's branches; a tap switches user and figures; the Task, Customers and
+    // Business tabs, shown before, reload
     @Test
-    public void branchSwitchReloadsMeAndTask() throws Exception {
+    public void branchSwitchReloadsMeAndTabs() throws Exception {
         MainActivity main = meTab("admin");
+        for (int tab : new int[]{R.id.tab_client, R.id.tab_business, R.id.tab_personal}) {
+            click(main, tab);
+            settle();
+        }
         click(main, R.id.tv_branchs_change);
         PopupWindow popup = shownPopup();
         ListView list = (ListView) popup.getContentView();
@@ -169,6 +174,14 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals(today.getString("registeredUsers"), text(main, R.id.tv_today_register));
         assertEquals(today.getString("orderNumber"), text(main, R.id.tv_today_order));
         assertFalse(PreferencesManager.getInstance().isTaskRefresh());
+        click(main, R.id.tab_client);
+        settle();
+        assertEquals(api("customer?userId=7").getJSONObject("data").getJSONObject("customer")
+                .getString("registeredUsers"), text(main, R.id.tv_client_register_count));
+        click(main, R.id.tab_business);
+        settle();
+        assertEquals("¥" + api("order?userId=7").getJSONObject("data").getJSONObject("order")
+                .getString("orderVolume"), text(main, R.id.tv_business_order_amount));
     }
 
     // J44: verify answers the page URL and the web screen loads it; a non-1 status gives the server's message
