@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J18–J22: brand ranking, one brand's detail, its products, a product's buyers, its members (admin). */
+/** Brand ranking, one brand's detail, its products, a product's buyers, its members (admin). */
 public class BrandTest extends AppTestBase {
 
     static int rows(Activity a, int list) {
@@ -55,7 +55,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j18BrandsTabRankingOpensBrandDetail() throws Exception {
+    public void brandsTabRankingOpensBrandDetail() throws Exception {
         MainActivity main = loggedIn().get();
         click(main, R.id.tab_brand);
         settle();
@@ -69,7 +69,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j19BrandDetailTotalsTrendListsAndLinks() throws Exception {
+    public void brandDetailTotalsTrendListsAndLinks() throws Exception {
         BandsDetailActivity a = brandDetail(0);
         String id = a.getIntent().getStringExtra("bandsId");
         JSONObject d = api("brand/report/" + id, "");
@@ -110,7 +110,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j19TopHidesForAPeriodWithoutSales() {
+    public void brandDetailTopHidesForAPeriodWithoutSales() {
         JSONArray brands = api("brands", "").getJSONArray("brands");
         int pos = 0;
         while (!api("brand/report/" + brands.getJSONObject(pos).getString("brandId"), "type=yesterday").getJSONArray("top").isEmpty()) pos++;
@@ -122,7 +122,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j20ProductRankingThenJ21BuyersOfOneProduct() throws Exception {
+    public void productRankingThenBuyersOfOneProduct() throws Exception {
         BandsDetailActivity detail = brandDetail(0);
         String id = detail.getIntent().getStringExtra("bandsId");
         JSONObject o = api("brand/report/" + id, "").getJSONObject("brandOverview");
@@ -154,7 +154,7 @@ public class BrandTest extends AppTestBase {
     }
 
     @Test
-    public void j22BrandMembersPagedByTenWithTotal() throws Exception {
+    public void brandMembersPagedByTenWithTotal() throws Exception {
         JSONArray brands = api("brands", "").getJSONArray("brands");
         int pos = 0;
         while (api("brand/users/" + brands.getJSONObject(pos).getString("brandId"), "").getIntValue("total_users") <= 10) pos++;

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J14–J17: Customers tab, customers by type, one customer's detail, Business tab (admin's data). */
+/** Customers tab, customers by type, one customer's detail, Business tab (admin's data). */
 public class CustomerBusinessTest extends AppTestBase {
 
     /** The server's data object for admin (id 1), fetched the way the app asks for it. */
@@ -75,7 +75,7 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j14CustomersTabCountsRingsChartsListsAndTiles() throws Exception {
+    public void customersTabCountsRingsChartsListsAndTiles() throws Exception {
         MainActivity main = loggedIn().get();
         click(main, R.id.tab_client);
         settle();
@@ -162,7 +162,7 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j15CustomersByTypeFromMeTabPagesAndOpensDetail() throws Exception {
+    public void customersByTypeFromMeTabPagesAndOpensDetail() throws Exception {
         MyCustomerActivity list = myCustomers();
         RecyclerView rv = list.findViewById(R.id.my_customer_rv);
         JSONObject all = api("userlists", "userType=5");
@@ -197,7 +197,7 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j16CustomerDetailTotalsBrandsChartsAndLinks() throws Exception {
+    public void customerDetailTotalsBrandsChartsAndLinks() throws Exception {
         MyCustomerActivity list = myCustomers();
         row(list, R.id.my_customer_rv, 0).findViewById(R.id.ll_customer_list).performClick();
         CustomerDetailActivity a = next(list, CustomerDetailActivity.class);
@@ -230,7 +230,7 @@ public class CustomerBusinessTest extends AppTestBase {
     }
 
     @Test
-    public void j17BusinessTabFiguresTrendAndPaymentCharts() throws Exception {
+    public void businessTabFiguresTrendAndPaymentCharts() throws Exception {
         MainActivity main = loggedIn().get();
         click(main, R.id.tab_business);
         settle();

@@ -63,14 +63,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J36–J41: a customer's visit profile, its contacts and location, and the visit review per salesman. */
+/** A customer's visit profile, its contacts and location, and the visit review per salesman. */
 public class CustomerProfileTest extends AppTestBase {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The customer profile as J34's tv_show_visit_detail opens it: customerId (int). */
+    /** The customer profile as the visit detail's tv_show_visit_detail opens it: customerId (int). */
     private static ActivityController<VisitCustomerDetailActivity> profile(int customerId) {
         Intent i = new Intent(app(), VisitCustomerDetailActivity.class).putExtra("customerId", customerId);
         ActivityController<VisitCustomerDetailActivity> c = Robolectric.buildActivity(VisitCustomerDetailActivity.class, i).setup();
@@ -127,7 +127,7 @@ public class CustomerProfileTest extends AppTestBase {
         return out.toString();
     }
 
-    // J36: J34's "customer detail" link → header, basic info, follow-up and orders; the edit icon's dialog.
+    // The visit detail's "customer detail" link → header, basic info, follow-up and orders; the edit icon's dialog.
     @Test
     public void profileShowsInfoFollowUpAndOrders() throws Exception {
         MainActivity main = loggedIn().get();
@@ -175,7 +175,7 @@ public class CustomerProfileTest extends AppTestBase {
         assertFalse(edit.isShowing());
     }
 
-    // J36: the empty states, and a failing order load shows the server's message.
+    // The profile's empty states, and a failing order load shows the server's message.
     @Test
     public void emptyFollowUpAndOrdersAndOrderFailure() {
         loggedIn();
@@ -186,12 +186,12 @@ public class CustomerProfileTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_empty_recond).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_filter_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.refresh).getVisibility());
-        // J34 tapped before its visit loaded sends customerId 0
+        // the visit detail tapped before its visit loaded sends customerId 0
         profile(0);
         assertEquals("客户不存在", toast());
     }
 
-    // J37: a contact's phone icon → confirm → CALL_PHONE → ACTION_CALL; denied and empty number.
+    // A contact's phone icon → confirm → CALL_PHONE → ACTION_CALL; denied and empty number.
     @Test
     public void callingAContact() {
         loggedIn();
@@ -245,7 +245,7 @@ public class CustomerProfileTest extends AppTestBase {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    // J38: the new-contact form's checks, the phone-book picker (sorted, letters, search) and the save.
+    // The new-contact form's checks, the phone-book picker (sorted, letters, search) and the save.
     @Test
     public void addingAContactTypedOrFromThePhoneBook() {
         loggedIn();
@@ -300,7 +300,7 @@ public class CustomerProfileTest extends AppTestBase {
                 rows((ListView) profile.get().findViewById(R.id.lv_my_visit)));
     }
 
-    // J39: the location row → permission → the map with the marker; "go there" lists the installed map apps.
+    // The location row → permission → the map with the marker; "go there" lists the installed map apps.
     @Test
     public void customerOnTheMapAndGoingThere() {
         loggedIn();
@@ -346,7 +346,7 @@ public class CustomerProfileTest extends AppTestBase {
         assertEquals("鑫烟酒店(17号店)", text(edit, R.id.tv_customer_name));
     }
 
-    // J40: edit icon → edit screen → nearby places → in-city search → pick → save; the profile shows it.
+    // Edit icon → edit screen → nearby places → in-city search → pick → save; the profile shows it.
     @Test
     public void settingTheLocationThroughNearbyAndSearch() throws Exception {
         loggedIn();
@@ -449,7 +449,7 @@ public class CustomerProfileTest extends AppTestBase {
         return out.toString();
     }
 
-    // J41: Me tab → visit review; periods, the two pages and the salesman chip.
+    // Me tab → visit review; periods, the two pages and the salesman chip.
     @Test
     public void visitReviewPerSalesman() throws Exception {
         MainActivity main = loggedIn().get();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J51–J53 and the screens nothing in the app opens, each started by an Intent that names it. */
+/** The message screens, which nothing in the app opens, each started by an Intent that names it. */
 public class MessageTest extends AppTestBase {
 
     private static JSONObject data(String path) {
@@ -64,7 +64,7 @@ public class MessageTest extends AppTestBase {
         return visibleTexts(rv.getLayoutManager().findViewByPosition(position));
     }
 
-    // J51: the categories from news; each routes by its name
+    // The categories from news; each routes by its name
     @Test
     public void messageCenterRoutesByName() throws Exception {
         MessageCenterActivity c = open(MessageCenterActivity.class);
@@ -84,7 +84,7 @@ public class MessageTest extends AppTestBase {
         assertEquals(MessageCustomerListActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J52: the first page of order notices, then one order's detail by orderNo
+    // The first page of order notices, then one order's detail by orderNo
     @Test
     public void orderNoticeOpensOrderDetail() throws Exception {
         MessageOrderListActivity l = open(MessageOrderListActivity.class);
@@ -100,7 +100,7 @@ public class MessageTest extends AppTestBase {
         MessageOrderDetailActivity d = next(l, MessageOrderDetailActivity.class);
         JSONObject o = data("order/info/" + first.getString("order_no") + "?userId=1").getJSONObject("info")
                 .getJSONObject("order_info");
-        String[] status = {"", "待付款", "待发货", "待收货", "已收货", "", "已取消", "已完成"}; // jobs.md J52
+        String[] status = {"", "待付款", "待发货", "待收货", "已收货", "", "已取消", "已完成"};
         assertEquals("订单详情|订单号：" + first.getString("order_no") + "|" + status[o.getIntValue("order_status")]
                 + "|收件人：" + o.getString("recipient") + "|" + o.getString("recipient_mobile") + "|收货地址："
                 + o.getString("pcd_name") + o.getString("address") + "|" + o.getString("user_company_name") + "|¥"
@@ -110,7 +110,7 @@ public class MessageTest extends AppTestBase {
                         R.id.tv_order_goods_amount, R.id.tv_order_shipping_amount, R.id.tv_order_actual_amount));
     }
 
-    // J53: customer notices, then one customer's registration by msgId
+    // Customer notices, then one customer's registration by msgId
     @Test
     public void customerNoticeOpensCustomerDetail() throws Exception {
         MessageCustomerListActivity l = open(MessageCustomerListActivity.class);

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J42–J50: the Me tab and what it opens. */
+/** The Me tab and what it opens. */
 public class PersonalSettingTest extends AppTestBase {
 
     /** The server's answer to a GET on the api root + path. */
@@ -119,7 +119,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals(pct(rate, "activeReach"), ring(a, R.id.pb_personal_active_percent), 0.01f);
     }
 
-    // J42: admin's Me tab shows the server's personal figures; the team row and, with branches, the switch row
+    // Admin's Me tab shows the server's personal figures; the team row and, with branches, the switch row
     @Test
     public void meTabShowsPersonalFigures() throws Exception {
         MainActivity main = meTab("admin");
@@ -131,7 +131,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals(View.GONE, visibility(main, R.id.tv_title_right));
     }
 
-    // J42/J43 rules: role 2 has no team row, no branches (no switch row, and an empty branch list shows nothing)
+    // Role 2 has no team row, no branches (no switch row, and an empty branch list shows nothing)
     @Test
     public void sellerSeesNoTeamNorBranchRow() throws Exception {
         MainActivity main = meTab("seller");
@@ -144,7 +144,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
-    // J43: the branch popup lists admin's branches; a tap switches user and figures; the Task, Customers and
+    // The branch popup lists admin's branches; a tap switches user and figures; the Task, Customers and
     // Business tabs, shown before, reload
     @Test
     public void branchSwitchReloadsMeAndTabs() throws Exception {
@@ -184,7 +184,7 @@ public class PersonalSettingTest extends AppTestBase {
                 .getString("orderVolume"), text(main, R.id.tv_business_order_amount));
     }
 
-    // J44: verify answers the page URL and the web screen loads it; a non-1 status gives the server's message
+    // Verify answers the page URL and the web screen loads it; a non-1 status gives the server's message
     @Test
     public void agentManagerOpensVerifiedPage() throws Exception {
         MainActivity main = meTab("admin");
@@ -210,7 +210,7 @@ public class PersonalSettingTest extends AppTestBase {
         waitFor("the server's message", () -> "用户不存在或已注销，请重新登录".equals(toast()));
     }
 
-    // J45: the year's header and twelve months from targets; a pull reloads without doubling the months
+    // The year's header and twelve months from targets; a pull reloads without doubling the months
     @Test
     public void myTargetShowsYearAndMonths() throws Exception {
         MainActivity main = meTab("admin");
@@ -239,7 +239,7 @@ public class PersonalSettingTest extends AppTestBase {
         return nextController(main, SettingActivity.class);
     }
 
-    // J46: cache size, version and service phone; clearing asks first, cancel keeps, confirm empties to 0K
+    // Cache size, version and service phone; clearing asks first, cancel keeps, confirm empties to 0K
     @Test
     public void settingsClearCacheAfterConfirm() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.tmp");
@@ -261,7 +261,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertFalse(cached.exists());
     }
 
-    // J47: confirm, then CALL_PHONE; denied gives its toast and no call, granted dials the shown number
+    // Service call: confirm, then CALL_PHONE; denied gives its toast and no call, granted dials the shown number
     @Test
     public void serviceCallNeedsPermission() {
         ActivityController<SettingActivity> c = settings("admin");
@@ -283,7 +283,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertEquals(Uri.parse("tel:4001234567"), call.getData());
     }
 
-    // J48: log out clears the stored login and opens the login screen; back there closes the app (J5)
+    // Log out clears the stored login and opens the login screen; back there closes the app
     @Test
     public void logoutClearsLoginAndOpensLogin() {
         MainActivity main = meTab("manager");
@@ -303,7 +303,7 @@ public class PersonalSettingTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J49: the warning; cancel keeps everything, confirm deletes on the server, logs out, and the login is refused
+    // Deleting the account: the warning; cancel keeps everything, confirm deletes on the server, logs out, and the login is refused
     @Test
     public void deleteAccountAfterWarning() throws Exception {
         SettingActivity s = settings("seller").get();
@@ -352,7 +352,7 @@ public class PersonalSettingTest extends AppTestBase {
         return set.getClass().getField("feedbacks").get(set);
     }
 
-    // J50: title and content checks, camera denied, two pictures uploaded, submit stores it all and closes
+    // Feedback: title and content checks, camera denied, two pictures uploaded, submit stores it all and closes
     @Test
     public void feedbackWithPictures() throws Exception {
         ActivityController<SettingActivity> sc = settings("admin");

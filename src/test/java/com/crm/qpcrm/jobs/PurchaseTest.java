@@ -25,7 +25,7 @@ import static com.crm.qpcrm.jobs.TeamSalesmanTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Jobs J28–J31: purchases by brand, one brand's purchased goods, my purchase orders, one purchase order. */
+/** Purchases by brand, one brand's purchased goods, my purchase orders, one purchase order. */
 public class PurchaseTest extends AppTestBase {
 
     private static RecyclerView list(android.app.Activity a) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: report period drop-down (J6) and the region, team and salesman filter (J7). */
+/** The report period drop-down and the region, team and salesman filter. */
 public class ReportFilterTest extends AppTestBase {
 
     private static final int[] RATES = {R.id.tv_new_register_rate, R.id.tv_trade_client_rate,

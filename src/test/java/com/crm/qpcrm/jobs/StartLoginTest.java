@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: launch and privacy guide (J1), agreement pages (J2), login (J3), tabs (J4), leaving (J5), home (J8). */
+/** Launch and privacy guide, agreement pages, login, tabs, leaving, home. */
 public class StartLoginTest extends AppTestBase {
 
     @Test
@@ -66,7 +66,7 @@ public class StartLoginTest extends AppTestBase {
     public void agreeOpensMainAfterTwoSecondsAndNextLaunchSkipsGuide() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog guide = ShadowDialog.getLatestDialog();
-        // J2 (a): the linked phrases of the guide open the agreement pages
+        // the linked phrases of the guide open the agreement pages
         Spanned guideText = (Spanned) ((TextView) guide.findViewById(R.id.tv_privacy_agreement)).getText();
         ClickableSpan[] links = guideText.getSpans(0, guideText.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -160,7 +160,7 @@ public class StartLoginTest extends AppTestBase {
                 assertEquals(tab == tabs[i], main.findViewById(tab).isSelected());
             }
         }
-        // J2 (c): Me tab → Settings → agreement pages
+        // Me tab → Settings → agreement pages
         click(main, R.id.tab_personal);
         click(main, R.id.ll_setting);
         SettingActivity setting = next(main, SettingActivity.class);
@@ -174,7 +174,7 @@ public class StartLoginTest extends AppTestBase {
     public void loggedOutTabOpensLoginAndBackOnLoginClosesApp() {
         ActivityController<MainActivity> main = launch();
         LoginActivity login = next(main.get(), LoginActivity.class);
-        // J2 (b): the login screen's links
+        // the login screen's links
         click(login, R.id.tv_user_protocol);
         assertAgreementPage(login, "用户协议");
         click(login, R.id.tv_user_privacy_policy);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 Task tab, J10 update check, J11–J13 today's orders, registrations and trading customers. */
+/** The Task tab, the update check, and today's orders, registrations and trading customers. */
 public class TaskTodayTest extends AppTestBase {
 
     @Test

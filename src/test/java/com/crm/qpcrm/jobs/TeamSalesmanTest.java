@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J23–J27: teams, a team's performance and orders, a team's salesmen, a salesman's performance. */
+/** Teams, a team's performance and orders, a team's salesmen, a salesman's performance. */
 public class TeamSalesmanTest extends AppTestBase {
 
     /** The server's data object for a GET as admin (account 1 of crm-data.json). */
@@ -156,7 +156,7 @@ public class TeamSalesmanTest extends AppTestBase {
         ListView brands = td.findViewById(R.id.lv_teams_detail_bands_top);
         assertEquals(d.getJSONArray("topBrand").size(), brands.getAdapter().getCount());
 
-        // the team's new customers of the period (J15 for the team's id)
+        // the team's new customers of the period (the customers list for the team's id)
         String period = selected(d).getString("startTime");
         click(td, R.id.ll_register_count);
         MyCustomerActivity added = next(td, MyCustomerActivity.class);
@@ -166,13 +166,13 @@ public class TeamSalesmanTest extends AppTestBase {
         assertNotEquals(names("userType=4"), names(added));
         click(td, R.id.ll_trade_customer_count);
         assertEquals(1, sent(td, MyCustomerActivity.class).getIntExtra("customerType", 0));
-        // the team's brands (J18 for the team's id)
+        // the team's brands (the brands list for the team's id)
         click(td, R.id.tv_team_detail_all_bands);
         AllBandsActivity all = next(td, AllBandsActivity.class);
         JSONObject first = api("brands?teamId=" + id).getJSONArray("brands").getJSONObject(0);
         assertBrandRow(all, 0, first);
         assertNotEquals(api("brands").getJSONArray("brands").getJSONObject(0).getString("totalAmount"), first.getString("totalAmount"));
-        // a top brand opens with the team's chip (J19); clearing it shows the whole agent's figures
+        // a top brand opens with the team's chip; clearing it shows the whole agent's figures
         brands.getAdapter().getView(0, null, brands).findViewById(R.id.ll_top_bands_item).performClick();
         BandsDetailActivity brand = next(td, BandsDetailActivity.class);
         String report = "brand/report/" + brand.getIntent().getStringExtra("bandsId");
@@ -279,7 +279,7 @@ public class TeamSalesmanTest extends AppTestBase {
                 assertEquals(p.getString("endTime"), in.getStringExtra("EndTime"));
             }
         }
-        // all the salesman's customers (J15 for the salesman's id)
+        // all the salesman's customers (the customers list for the salesman's id)
         MyCustomerActivity customers = next(a, MyCustomerActivity.class);
         assertEquals(Integer.parseInt(id), customers.getIntent().getIntExtra("saleMenId", 0));
         assertEquals(names("userType=5&sellerId=" + id), names(customers));
@@ -298,7 +298,7 @@ public class TeamSalesmanTest extends AppTestBase {
             assertEquals(d.getJSONObject("details").getJSONArray(series[i]).size(), list.getAdapter().getCount());
         }
 
-        // a top brand opens with the salesman's chip (J19)
+        // a top brand opens with the salesman's chip
         JSONArray brands = d.getJSONArray("topBrands");
         ListView top = a.findViewById(R.id.lv_salemen_detail_bands_top);
         assertEquals(brands.size(), top.getAdapter().getCount());
@@ -308,7 +308,7 @@ public class TeamSalesmanTest extends AppTestBase {
         assertEquals("业务员-" + name, text(brand, R.id.tv_filter_selected));
         assertEquals("¥" + api("brand/report/" + brands.getJSONObject(0).getString("brandId") + "?sellerId=" + id)
                 .getJSONObject("brandOverview").getString("totalSales"), text(brand, R.id.tv_bands_detail_amount));
-        // the salesman's brands (J18 for the salesman's id)
+        // the salesman's brands (the brands list for the salesman's id)
         click(a, R.id.tv_salemen_detail_all_bands);
         AllBandsActivity all = next(a, AllBandsActivity.class);
         assertBrandRow(all, 0, api("brands?sellerId=" + id).getJSONArray("brands").getJSONObject(0));

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J32-J35 (jobs.md section K): schedule, creating a visit, a visit's detail, reporting on it. */
+/** Schedule, creating a visit, a visit's detail, reporting on it. */
 @Config(qualifiers = "+h1600dp")
 public class VisitTest extends AppTestBase {
 
@@ -130,7 +130,7 @@ public class VisitTest extends AppTestBase {
         assertEquals(VisitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("visitId"));
 
-        // the create icon asks for the calendar; denied: the toast, granted: J33 with opType 2
+        // the create icon asks for the calendar; denied: the toast, granted: the new visit with opType 2
         click(a, R.id.iv_create_visit);
         c.pause().resume();
         idle(100);
