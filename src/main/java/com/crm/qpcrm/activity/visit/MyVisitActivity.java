@@ -174,7 +174,7 @@ public class MyVisitActivity extends BaseActivity implements MyVisitPopWindow.My
         });
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_create_visit, R.id.iv_home, 2131296464, 2131296468, R.id.tv_today})
+    @OnClick({R.id.iv_back, R.id.iv_create_visit, R.id.iv_home, R.id.iv_last_month, R.id.iv_next_month, R.id.tv_today})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -85,7 +85,7 @@ public class MyVisitActivity_ViewBinding implements Unbinder {
     target.mTvCurrentYear = Utils.findRequiredViewAsType(source, R.id.tv_current_year, "field 'mTvCurrentYear'", TextView.class);
     target.mTvCurrentMonth = Utils.findRequiredViewAsType(source, R.id.tv_current_month, "field 'mTvCurrentMonth'", TextView.class);
     target.mTvVisitEmpty = Utils.findRequiredViewAsType(source, R.id.tv_visit_empty, "field 'mTvVisitEmpty'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296464, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_last_month, "method 'onViewClicked'");
     view2131296464 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class MyVisitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296468, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_next_month, "method 'onViewClicked'");
     view2131296468 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

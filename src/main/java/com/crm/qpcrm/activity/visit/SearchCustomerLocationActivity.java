@@ -239,7 +239,7 @@ public class SearchCustomerLocationActivity extends BaseActivity implements OnGe
 
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_home, 2131297019, R.id.iv_search_delete})
+    @OnClick({R.id.iv_back, R.id.iv_home, R.id.tv_right_text, R.id.iv_search_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

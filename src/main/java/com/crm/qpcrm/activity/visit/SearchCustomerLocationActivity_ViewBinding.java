@@ -78,7 +78,7 @@ public class SearchCustomerLocationActivity_ViewBinding implements Unbinder {
     target.mTvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
     target.mTvCurrentCity = Utils.findRequiredViewAsType(source, R.id.tv_current_city, "field 'mTvCurrentCity'", TextView.class);
     target.mIvDataEmpty = Utils.findRequiredViewAsType(source, R.id.iv_data_empty, "field 'mIvDataEmpty'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297019, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "method 'onViewClicked'");
     view2131297019 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
