@@ -126,7 +126,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     private void initCommonUI() {
         setContentView(R.layout.activity_welcome);
 
-        mRootView = (View) findViewById(R.id.rootview);
+        mRootView = findViewById(R.id.rootview);
         tv_time = (TextView) findViewById(R.id.tv_time);
         tv_enter = (TextView) findViewById(R.id.tv_enter);
         tv_enter.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         mSpre = getSharedPreferences("userinfo", MODE_PRIVATE);
         mDefSpre = PreferenceManager.getDefaultSharedPreferences(this);
 
-        View vDecorView = (View) getWindow().getDecorView().findViewById(android.R.id.content);
+        View vDecorView = getWindow().getDecorView().findViewById(android.R.id.content);
         //启动动画,这里放了一个不动的动画
         AlphaAnimation start_anima = new AlphaAnimation(1.0f, 1.0f);
         //时长，启动界面停留的时间

@@ -57,7 +57,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
         int height = BaseUtils.getScreenHeight(mContext);
         // The height is four fifths of the screen. Integer division runs first, so 1921 gives 384
         // × 4 = 1536.
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height / 5 * 4));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height / 5 * 4);
 
         mTvAgree = findViewById(R.id.tv_agree_agreement);
         mTvClose = findViewById(R.id.tv_close_agreement);

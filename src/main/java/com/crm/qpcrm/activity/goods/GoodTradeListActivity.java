@@ -171,7 +171,7 @@ public class GoodTradeListActivity extends BaseActivity implements BandGoodTrade
                 switch (view.getId()) {
                     case R.id.ll_item_goods_trade://条目点击
                         // A position without an item yields null, which the check below skips.
-                        GoodTradeListResp.DataBean.UsersBean item = (GoodTradeListResp.DataBean.UsersBean) mAdapter.getItem(position);
+                        GoodTradeListResp.DataBean.UsersBean item = mAdapter.getItem(position);
                         if (item != null) {
                             Intent intent = new Intent(GoodTradeListActivity.this, CustomerDetailActivity.class);
                             // The id is turned into a string with + "" before being sent under the

@@ -69,7 +69,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
                 Intent intent=null;
                 switch (view.getId()) {
                     case R.id.ll_message_item://点击了我的列表
-                        MessageCenterModel item = (MessageCenterModel) mMessageListAdapter.getItem(position);
+                        MessageCenterModel item = mMessageListAdapter.getItem(position);
                         if (item!=null){
                             //跳转至相应的页面列表
                             if ("订单助手".equals(item.getName())){

@@ -75,7 +75,7 @@ public class MessageCustomerListActivity extends BaseActivity implements Message
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_msg_customer://点击了每一条信息
-                        MessageCustomerListModel item = (MessageCustomerListModel) mMessageCustomerListAdapter.getItem(position);
+                        MessageCustomerListModel item = mMessageCustomerListAdapter.getItem(position);
                         if (item != null) {
                             Intent intent = new Intent(MessageCustomerListActivity.this, MessageCustomerDetailActivity.class);
                             intent.putExtra("msgId", "" + item.getId());

@@ -173,7 +173,7 @@ public class AllBandPurchaseActivity extends BaseActivity implements AllBandPurc
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_all_bands_item) {
-                    BandPurchaseBean bandPurchaseBean = (BandPurchaseBean) mAdapter.getItem(position);
+                    BandPurchaseBean bandPurchaseBean = mAdapter.getItem(position);
                     if (bandPurchaseBean != null) {
                         Intent intent = new Intent(AllBandPurchaseActivity.this, SingleBandPurchaseActivity.class);
                         intent.putExtra("bandId", StringUtils.isEmptyInit(bandPurchaseBean.getGoods_brand_id()));

@@ -58,7 +58,7 @@ public class VisitReportImageAdapter extends BaseAdapter {
 		ViewHolder hodler;
 		if (convertView == null) {
 			hodler = new ViewHolder();
-			convertView = (View) inflater.inflate(
+			convertView = inflater.inflate(
 					R.layout.item_visit_report_image_gv, null);
 			hodler.ivPic = (ImageView) convertView
 					.findViewById(R.id.iv_add_picture);
