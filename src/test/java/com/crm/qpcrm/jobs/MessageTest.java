@@ -96,18 +96,27 @@ public class MessageTest extends AppTestBase {
         assertEquals(first.getString("company_name") + " | " + first.getString("created_at") + " | 共"
                 + first.getString("goods_number") + "件 | ¥" + first.getString("real_amount") + " | ", row(rv, 0));
 
-        tap(rv, 0, R.id.ll_msg_order);
+        // the first row with shipping, so the goods amount and the total differ
+        int k = 0;
+        JSONObject o;
+        while ((o = data("order/info/" + rows.getJSONObject(k).getString("order_no") + "?userId=1")
+                .getJSONObject("info").getJSONObject("order_info")).getDoubleValue("express_fee") == 0) {
+            k++;
+        }
+        rv.scrollToPosition(k);
+        idle(300);
+        tap(rv, k, R.id.ll_msg_order);
         MessageOrderDetailActivity d = next(l, MessageOrderDetailActivity.class);
-        JSONObject o = data("order/info/" + first.getString("order_no") + "?userId=1").getJSONObject("info")
-                .getJSONObject("order_info");
         String[] status = {"", "待付款", "待发货", "待收货", "已收货", "", "已取消", "已完成"};
-        assertEquals("订单详情|订单号：" + first.getString("order_no") + "|" + status[o.getIntValue("order_status")]
+        assertEquals("订单详情|订单号：" + o.getString("order_no") + "|" + status[o.getIntValue("order_status")]
                 + "|收件人：" + o.getString("recipient") + "|" + o.getString("recipient_mobile") + "|收货地址："
                 + o.getString("pcd_name") + o.getString("address") + "|" + o.getString("user_company_name") + "|¥"
-                + o.getString("amount") + "|¥" + o.getString("express_fee") + "|¥" + o.getString("real_amount") + "|",
+                + o.getString("amount") + "|¥" + o.getString("express_fee") + "|¥" + o.getString("pay_amount")
+                + "|¥" + o.getString("real_amount") + "|",
                 texts(d, R.id.tv_title, R.id.tv_order_no, R.id.tv_order_status, R.id.tv_addr_person_name,
                         R.id.tv_addr_person_phone, R.id.tv_address_area, R.id.tv_seller_company_name,
-                        R.id.tv_order_goods_amount, R.id.tv_order_shipping_amount, R.id.tv_order_actual_amount));
+                        R.id.tv_order_goods_amount, R.id.tv_order_shipping_amount, R.id.tv_order_amount,
+                        R.id.tv_order_actual_amount));
     }
 
     // Customer notices, then one customer's registration by msgId

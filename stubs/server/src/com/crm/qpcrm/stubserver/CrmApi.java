@@ -1075,7 +1075,7 @@ class CrmApi {
                 "recipient_mobile", c.cellphone, "province_id", c.province.id, "city_id", c.city.id,
                 "areas_id", c.districtId, "pcd_name", c.province.name + c.city.name + c.district.name,
                 "address", c.address, "amount", money(o.amount), "express_fee", money(o.expressFee),
-                "real_amount", money(o.realAmount()), "pay_amount", money(o.status == 1 ? 0 : o.realAmount()),
+                "real_amount", money(o.realAmount()), "pay_amount", money(o.realAmount()),
                 "seller_id", c.sellerId, "order_type", 1, "point", 0);
         JSONArray trace = new JSONArray();
         trace.add(obj("id", 1, "order_no", o.orderNo, "operator_type", 1, "operator_status", 1,

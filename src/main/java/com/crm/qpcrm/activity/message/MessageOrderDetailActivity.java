@@ -200,7 +200,7 @@ public class MessageOrderDetailActivity extends BaseActivity implements MessageO
             // Amounts are appended as returned, with no formatting or rounding applied here.
             mTvOrderGoodsAmount.setText("¥" + order_info.getAmount());
             mTvOrderShippingAmount.setText("¥" + order_info.getExpress_fee());
-            mTvOrderAmount.setText("¥" + order_info.getAmount());
+            mTvOrderAmount.setText("¥" + order_info.getPay_amount());
             mTvOrderActualAmount.setText("¥" + order_info.getReal_amount());
         }
 
