@@ -77,9 +77,6 @@ public class CustomerInfoFragment extends Fragment implements VisitCustomerInfoF
             // customer "0".
             mCustomerId = bundle.getInt("customerId",0);
         }
-        // Subscribes so that onVisitRemindTimeEvent can reload the detail. The unregister call is
-        // in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -88,6 +85,9 @@ public class CustomerInfoFragment extends Fragment implements VisitCustomerInfoF
         mContentView = inflater.inflate(R.layout.fragment_customer_info,container,false);
         // Binding has to happen before initData, because initData sets the adapter on mLvMyVisit.
         unbinder = ButterKnife.bind(this, mContentView);
+        // Subscribes so that onVisitRemindTimeEvent can reload the detail. The unregister call is
+        // in onDestroyView, so each new view registers again.
+        EventBus.getDefault().register(this);
         initView();
         initData();
         return mContentView;
